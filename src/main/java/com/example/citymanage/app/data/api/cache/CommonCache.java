@@ -1,0 +1,7 @@
+package com.example.citymanage.app.data.api.cache;
+
+/**
+ * Marker interface with no members, used only as a type.
+ */
+public interface CommonCache {
+}

@@ -1,0 +1,7 @@
+package com.example.citymanage.app.event;
+
+/**
+ * Marker event with no data; its type alone is the signal.
+ */
+public class GJEvent {
+}

@@ -1,0 +1,15 @@
+package com.example.citymanage.app.utils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Callback for when an upload finishes.
+ */
+public interface UploadListener {
+
+    /**
+     * Gives the uploaded images as a map and as a list of URLs.
+     */
+    void onUploadComplete(Map<String, Object> imageMap,List<String> imageUrl);
+}

@@ -1,0 +1,22 @@
+package com.example.citymanage.module.notice.di;
+
+import com.example.citymanage.app.data.entity.NoticeEntity;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface NoticeContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Takes orgId as a long, while the detail calls use an int id.
+         */
+        Observable<NoticeEntity> noticeList(String token,long orgId);
+    }
+}
