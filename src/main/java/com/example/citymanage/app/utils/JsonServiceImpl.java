@@ -2,12 +2,14 @@ package com.example.citymanage.app.utils;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.lang.reflect.Type;
 
+@Route(path = "/service/json")
 public class JsonServiceImpl implements SerializationService {
     private Gson mGson;
 

@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -51,6 +52,7 @@ import java.util.Map;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
+@Route(path = "/PAGE/base/login")
 public class LoginActivity extends MySupportActivity implements TextWatcher, IkeyBoardCallback {
 
     private static final long ANIM_DURATION = 500;

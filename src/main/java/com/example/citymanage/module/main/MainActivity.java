@@ -22,6 +22,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -93,6 +94,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Home screen: a banner, a 4-column module grid, an info fragment and a side drawer. Home data
  * comes from the presenter and, on start, from the "SP_Home" cache.
  */
+@Route(path = "/PAGE/base/main")
 public class MainActivity extends MySupportActivity<MainPresenter> implements MainContract.View, OnBannerListener {
 
     Banner mBanner;

@@ -1,5 +1,7 @@
 package com.example.citymanage.app.data.api;
 
+import com.example.citymanage.app.config.GlobalConfiguration;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -33,8 +35,9 @@ public class MoreBaseUrlInterceptor implements Interceptor {
             String headerValue = headerValues.get(0);
             HttpUrl newHttpUrl=null;
             if (headerValue.equals(URL_RECTIFICATION)) {
+                // The servers are settings: citymanage.api (the main server) and citymanage.score.
                 newHttpUrl = HttpUrl.parse(oldHttpUrl.toString().replace
-                        ("http://203.0.113.10/api/", Rectification_Release_URL));
+                        (GlobalConfiguration.baseUrl() + "api/", System.getProperty("citymanage.score", Rectification_Release_URL)));
             }else {
                 newHttpUrl=HttpUrl.parse(oldHttpUrl.toString());
             }

@@ -1,0 +1,11 @@
+package com.example.citymanage.app.data.entity;
+
+import java.io.Serializable;
+
+/**
+ * Detail of one national-check question (getQuestionInfo).
+ * No code in the tree reads a field of it (its screen is not there yet), so it declares none;
+ * Gson skips the answer's fields it does not know.
+ */
+public class QuestionDetailEntity implements Serializable {
+}

@@ -1,0 +1,17 @@
+/* Stand-in for AMap track's LatestPointResponse: the latest point of a terminal (null when unsuccessful). */
+package com.amap.api.track.query.model;
+
+import com.amap.api.track.query.entity.LatestPoint;
+
+public class LatestPointResponse extends BaseResponse {
+    private final LatestPoint latestPoint;
+
+    public LatestPointResponse(int errorCode, String errorMsg, LatestPoint latestPoint) {
+        super(errorCode, errorMsg);
+        this.latestPoint = latestPoint;
+    }
+
+    public LatestPoint getLatestPoint() {
+        return latestPoint;
+    }
+}
