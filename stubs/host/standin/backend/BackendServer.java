@@ -48,6 +48,18 @@ public class BackendServer {
         });
     }
 
+    /**
+     * Starts a server for the app to use as all of its servers: the settings citymanage.api, citymanage.score
+     * and citymanage.oss point at it.
+     */
+    public static BackendServer startAsAppServers(File dataFolder) throws IOException {
+        BackendServer server = new BackendServer(dataFolder).start();
+        System.setProperty("citymanage.api", server.url());
+        System.setProperty("citymanage.score", server.url() + "score/");
+        System.setProperty("citymanage.oss", server.url());
+        return server;
+    }
+
     public BackendServer start() throws IOException {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         return this;
@@ -66,6 +78,13 @@ public class BackendServer {
     public BackendServer answer(String method, String path, String json) {
         answers.put(method + " " + path, json);
         return this;
+    }
+
+    /** Forgets the answers set with answer(), the requests and the stored objects (a new test). */
+    public void reset() {
+        answers.clear();
+        requests.clear();
+        objects.clear();
     }
 
     /** Every request received so far, in order. */

@@ -4,6 +4,8 @@ package com.luck.picture.lib;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -13,6 +15,7 @@ import java.util.List;
 public class PictureSelectionModel {
 
     private final Activity mActivity;
+    private final Fragment mFragment;
     private final int mMimeType;
     private final boolean mCamera;
     private int mThemeStyleId;
@@ -21,8 +24,9 @@ public class PictureSelectionModel {
     private int mCompressQuality = 90;
     private boolean mShowCamera = true;
 
-    PictureSelectionModel(Activity activity, int mimeType, boolean camera) {
+    PictureSelectionModel(Activity activity, Fragment fragment, int mimeType, boolean camera) {
         mActivity = activity;
+        mFragment = fragment;
         mMimeType = mimeType;
         mCamera = camera;
     }
@@ -73,7 +77,11 @@ public class PictureSelectionModel {
                 .putExtra(PictureSelectorActivity.EXTRA_MAX, mMaxSelectNum)
                 .putExtra(PictureSelectorActivity.EXTRA_COMPRESS, mCompress)
                 .putExtra(PictureSelectorActivity.EXTRA_QUALITY, mCompressQuality);
-        mActivity.startActivityForResult(intent, requestCode);
+        if (mFragment != null) {
+            mFragment.startActivityForResult(intent, requestCode);
+        } else {
+            mActivity.startActivityForResult(intent, requestCode);
+        }
     }
 
     /** Shows the images of the list from position on, one page each. */

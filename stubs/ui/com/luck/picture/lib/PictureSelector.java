@@ -4,6 +4,8 @@ package com.luck.picture.lib;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -18,26 +20,33 @@ public final class PictureSelector {
     static final String EXTRA_RESULT = "extra_result_media";
 
     private final Activity mActivity;
+    private final Fragment mFragment;
 
-    private PictureSelector(Activity activity) {
+    private PictureSelector(Activity activity, Fragment fragment) {
         mActivity = activity;
+        mFragment = fragment;
     }
 
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity);
+        return new PictureSelector(activity, null);
+    }
+
+    /** The result goes to the fragment's onActivityResult. */
+    public static PictureSelector create(Fragment fragment) {
+        return new PictureSelector(fragment.getActivity(), fragment);
     }
 
     /** mimeType: PictureMimeType.ofImage() or ofVideo(). */
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(mActivity, mimeType, false);
+        return new PictureSelectionModel(mActivity, mFragment, mimeType, false);
     }
 
     public PictureSelectionModel openCamera(int mimeType) {
-        return new PictureSelectionModel(mActivity, mimeType, true);
+        return new PictureSelectionModel(mActivity, mFragment, mimeType, true);
     }
 
     public PictureSelectionModel themeStyle(int themeStyleId) {
-        return new PictureSelectionModel(mActivity, 0, false).themeStyle(themeStyleId);
+        return new PictureSelectionModel(mActivity, mFragment, 0, false).themeStyle(themeStyleId);
     }
 
     /** Plays the video at this path or URL. */

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.mvp.IView;
@@ -31,6 +32,8 @@ public abstract class MySupportActivity<P extends IPresenter> extends BaseActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         activity = this;
+        // The route's extras go into the @Autowired fields before initData reads them.
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -27,8 +27,9 @@ import java.util.Map;
  */
 public class OssService {
     private int number;
-    private final String P_ENDPOINT = "http://oss-cn-hangzhou.aliyuncs.com";
-    private Map<String, Object> success = new HashMap<>();
+    // The OSS endpoint is the setting citymanage.oss.
+    private final String P_ENDPOINT = System.getProperty("citymanage.oss", "http://oss-cn-hangzhou.aliyuncs.com");
+    private Map<String, String> success = new HashMap<>();
     private List<String> failure = new ArrayList<>();
     private OSS oss;
     private UploadListener uploadListener;

@@ -11,5 +11,5 @@ public interface UploadListener {
     /**
      * Gives the uploaded images as a map and as a list of URLs.
      */
-    void onUploadComplete(Map<String, Object> imageMap,List<String> imageUrl);
+    void onUploadComplete(Map<String, String> imageMap,List<String> imageUrl);
 }

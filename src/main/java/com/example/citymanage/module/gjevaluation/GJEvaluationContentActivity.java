@@ -322,7 +322,7 @@ public class GJEvaluationContentActivity extends MySupportActivity<EvaluationCon
     }
 
     private String getPath() {
-        String folderFile = CommonUtils.getGJFolderFile();
+        File folderFile = CommonUtils.getGJFolderFile();
         // Each evaluation id gets its own photo folder, so counts never mix between evaluations.
         String path = folderFile + File.separator + mEvalId + File.separator + "ccevaluation" + File.separator + "参照物" + File.separator;
         File dir = new File(path);

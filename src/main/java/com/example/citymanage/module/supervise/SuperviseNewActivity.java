@@ -86,6 +86,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class SuperviseNewActivity extends MySupportActivity<SuperviseNewPresenter> implements SuperviseNewContract.View, MixedTimePicker.OnTimeSelectListener, EasyPermissions.PermissionCallbacks, GeocodeSearch.OnGeocodeSearchListener {
 
 
+    @BindView(R.id.supervise_title)
+    TextView title;
     @BindView(R.id.tv_dwjg)
     TextView mTvDwjg;
     @BindView(R.id.tv_dtjg)

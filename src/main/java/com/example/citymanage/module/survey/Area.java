@@ -24,6 +24,11 @@ public class Area implements Serializable {
         return pId;
     }
 
+    /** The same, under the name Kotlin callers read as the property pId. */
+    public String getPId() {
+        return pId;
+    }
+
     public void setpId(String pId) {
         this.pId = pId;
     }

@@ -154,7 +154,7 @@ public class FileUtil {
      * Writes the bitmap to the path as a JPEG no larger than maxSize bytes: the quality starts at
      * 100 and drops by 10 until the picture fits (it stops at 10).
      */
-    public static void saveBitmap(Bitmap bitmap, String path, int maxSize) {
+    public static void saveBitmap(Bitmap bitmap, String path, long maxSize) {
         if (bitmap == null) {
             return;
         }

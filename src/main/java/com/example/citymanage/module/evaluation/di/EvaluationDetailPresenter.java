@@ -296,7 +296,7 @@ public class EvaluationDetailPresenter extends BasePresenter<EvaluationDetailCon
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(aliyunKeyID, aliyunKeySecret,
                 aliyunSecurityToken);
 
-        String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
+        String endpoint = System.getProperty("citymanage.oss", "https://oss-cn-hangzhou.aliyuncs.com");
 
 
         OSS oss = new OSSClient(mAppManager.getTopActivity(), endpoint, credentialProvider);

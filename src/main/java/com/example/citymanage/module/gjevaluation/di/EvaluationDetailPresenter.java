@@ -434,7 +434,7 @@ public class EvaluationDetailPresenter extends BasePresenter<EvaluationDetailCon
         String keySecret = mAliGatherOss.getOssToken().getKeySecret();
         String token = mAliGatherOss.getOssToken().getToken();
         OSSStsTokenCredentialProvider ossCredentialProvider = new OSSStsTokenCredentialProvider(keyId, keySecret, token);
-        String endPoint = "http://oss-cn-hangzhou.aliyuncs.com";
+        String endPoint = System.getProperty("citymanage.oss", "http://oss-cn-hangzhou.aliyuncs.com");
         OSS oss = new OSSClient(mAppManager.getTopActivity(), endPoint, ossCredentialProvider);
 
         mRootView.showZip();

@@ -47,13 +47,13 @@ public class EvaluationPresenter extends BasePresenter<EvaluationContract.Model,
     @Inject
     GJProgressAdapter mAdapter;
     @Inject
-    List<EvaSectionEntity> mList;
-    @Inject
     GJAreaAdapter mAreaAdapter;
     @Inject
-    List<AreaGroupEntity.AreasBean> mList2;
-    @Inject
     GJGroupAdapter mGroupAdapter;
+    @Inject
+    List<EvaSectionEntity> mList;
+    @Inject
+    List<AreaGroupEntity.AreasBean> mList2;
     @Inject
     List<AreaGroupEntity.GroupInfoBean.GroupBean> mList3;
     private List<String> timeList = new ArrayList<>();

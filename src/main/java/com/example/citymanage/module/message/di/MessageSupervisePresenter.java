@@ -39,9 +39,9 @@ public class MessageSupervisePresenter extends BasePresenter<MessageSuperviseCon
     @Inject
     AppManager mAppManager;
     @Inject
-    List<SuperviseEntity.SupervisesBean> mList;
-    @Inject
     MessageSuperviseFragmentAdapter mAdapter;
+    @Inject
+    List<SuperviseEntity.SupervisesBean> mList;
 
     @Inject
     public MessageSupervisePresenter(MessageSuperviseContract.Model model, MessageSuperviseContract.View rootView) {

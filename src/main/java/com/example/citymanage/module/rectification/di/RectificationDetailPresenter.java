@@ -170,7 +170,7 @@ public class RectificationDetailPresenter extends BasePresenter<RectificationDet
         String accessKeySecret = mAliGatherOss.getOssToken().getKeySecret();
         String securityToken = mAliGatherOss.getOssToken().getToken();
         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
-        OSS ossClient = new OSSClient(mAppManager.getTopActivity(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        OSS ossClient = new OSSClient(mAppManager.getTopActivity(), System.getProperty("citymanage.oss", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
         aliRequest(bizFileId, ossClient, filePath, mAliGatherOss);
     }
 
