@@ -1,0 +1,88 @@
+package com.example.citymanage.testing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jess.arms.base.TestBaseApplication;
+import com.jess.arms.utils.DataHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendServer;
+
+/** What the job tests share: the backend stand-in, the log-in state as the app keeps it, the main looper. */
+public final class AppTests {
+
+    private AppTests() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static BackendServer backend() {
+        return TestBaseApplication.backend();
+    }
+
+    /** A whole answer of the server: its envelope with this code, text and result (JSON). */
+    public static String envelope(String code, String desc, String resultJson) {
+        return "{\"respCode\":\"" + code + "\",\"respDesc\":\"" + desc + "\",\"result\":" + resultJson + "}";
+    }
+
+    public static String ok(String resultJson) {
+        return envelope("0000", "成功", resultJson);
+    }
+
+    /** The user has agreed to the terms, as the log-in screen records it. */
+    public static void agreed() {
+        DataHelper.setIntergerSF(app(), "SP_Agreement", 1);
+    }
+
+    /** Logged in, as the log-in screen leaves it. */
+    public static void loggedIn(String token) {
+        agreed();
+        DataHelper.setStringSF(app(), "SP_Mobile", "13800138000");
+        DataHelper.setStringSF(app(), "SP_Token", token);
+    }
+
+    /** Runs the main looper until the condition holds, while background requests finish (5 s at most). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("condition not met in time", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the activity as the system would. */
+    public static <T extends Activity> T launch(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(app(), type)).setup().get();
+    }
+
+    /** Waits for the next activity the app starts, checks its class and launches it with its intent. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertNotNull(started[0].getComponent());
+        assertTrue("started " + started[0].getComponent().getClassName(),
+                started[0].getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+}
