@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.utils.CommonUtils;
@@ -25,6 +26,7 @@ import butterknife.OnClick;
  * Takes one photo, shows a preview, and returns the file path as the "picturePath" extra with
  * RESULT_OK.
  */
+@Route(path = "/PAGE/camera")
 public class CameraActivity extends MySupportActivity {
 
     private String mPath;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.ChartInfo;
@@ -29,6 +30,7 @@ import butterknife.OnClick;
 /**
  * Description: 图表页面   分为四个区域
  */
+@Route(path = "/PAGE/chart")
 public class ChartActivity extends MySupportActivity<ChartPresenter> implements ChartContract.View {
 
 

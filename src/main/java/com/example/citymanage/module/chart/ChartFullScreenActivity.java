@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.ChartInfo;
@@ -25,6 +26,7 @@ import java.util.Objects;
  * shown, and the presenter fills the charts and calls back the select methods below when an entry
  * is picked.
  */
+@Route(path = "/PAGE/chart/fullscreen")
 public class ChartFullScreenActivity extends MySupportActivity<ChartFullScreenPresenter> implements ChartFullScreenContract.View {
 
     BarChart quanyuChart, zongheChart, quyudefenChart, bumendefenChart, jianguanChart, dianweileixingChart;

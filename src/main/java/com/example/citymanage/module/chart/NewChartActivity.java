@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.api.service.CommonService;
@@ -49,6 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Hosts the statistics tabs. An indicator strip is bound to a pager whose pages are built only
  * after the edition list arrives.
  */
+@Route(path = "/PAGE/chart2")
 public class NewChartActivity extends MySupportActivity{
 
     /**

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.DeptStaEntity;
@@ -22,6 +23,7 @@ import com.jess.arms.di.component.AppComponent;
  * Shows the detail list for one department or type entry. All input comes from the launching
  * intent.
  */
+@Route(path = "/PAGE/chart_detail")
 public class NewChartDetailActivity extends MySupportActivity{
 
     private int mType=-1;

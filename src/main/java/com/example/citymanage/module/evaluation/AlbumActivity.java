@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -29,6 +30,7 @@ import java.util.List;
  * Shows local photos and videos from one folder in two grids, split by file name prefix N or Y,
  * with multi-select delete shared across both grids.
  */
+@Route(path = "/PAGE/evaluation/album")
 public class AlbumActivity extends MySupportActivity {
     RecyclerView mPhotosRVN;
     RecyclerView mPhotosRVY;

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -51,6 +52,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * 2 finished, 3 final), shows it, and moves the task on through location capture, data gathering
  * and zipped upload.
  */
+@Route(path = "/PAGE/evaluation/detail")
 public class EvaluationDetailActivity extends MySupportActivity<EvaluationDetailPresenter> implements EvaluationDetailContract.View {
     @BindView(R.id.qx_tv)
     TextView mQxTV;

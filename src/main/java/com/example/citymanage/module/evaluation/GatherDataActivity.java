@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -78,6 +79,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import pub.devrel.easypermissions.EasyPermissions;
 
+@Route(path = "/PAGE/evaluation/gather_data")
 public class GatherDataActivity extends MySupportActivity<GatherDataPresenter>
         implements GatherDataContract.View,
         GeocodeSearch.OnGeocodeSearchListener

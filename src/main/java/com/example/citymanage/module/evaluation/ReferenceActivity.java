@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -31,6 +32,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 参照物
  */
+@Route(path = "/PAGE/evaluation/reference")
 public class ReferenceActivity extends MySupportActivity {
 
 

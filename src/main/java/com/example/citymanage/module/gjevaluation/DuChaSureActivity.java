@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.api.service.CommonService;
@@ -41,6 +42,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Lists items from evaluationSend filtered by searchStr; tapping an item's child view sends it
  * with evaluationSendAction, then reloads quietly.
  */
+@Route(path = "/PAGE/neimeng/ducha/sure")
 public class DuChaSureActivity extends MySupportActivity<IPresenter> {
 
   @BindView(R.id.toolbar_left)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
@@ -45,6 +46,7 @@ import org.simple.eventbus.Subscriber;
  * Shows decide's point types, filters them by search text, and opens the point list for a tapped
  * type.
  */
+@Route(path = "/PAGE/neimeng/ducha/type")
 public class DuChaTypeActivity extends MySupportActivity<IPresenter>
     implements TextWatcher {
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.amap.api.services.geocoder.RegeocodeRoad;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -80,6 +81,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * change is written back to the question row through the DAO. mMediaList always holds one
  * placeholder entry at index 0, the add-photo tile, ahead of the real photos.
  */
+@Route(path = "/PAGE/gjevaluation/detail")
 public class GJDetailActivity extends MySupportActivity
         implements BaseQuickAdapter.OnItemChildClickListener, RemarksDialog.ContactListener {
     @BindView(R.id.gj_detail_recycler)

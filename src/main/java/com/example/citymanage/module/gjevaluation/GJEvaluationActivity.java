@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -31,6 +32,7 @@ import javax.inject.Inject;
  * @ClassName GJEvaluationActivity
  * @Describe 国检评测活动
  **/
+@Route(path = "/PAGE/gjevaluation/main")
 public class GJEvaluationActivity extends MySupportActivity<EvaluationPresenter> implements EvaluationContract.View {
     /**
      * Bound by GJEvaluationActivity_ViewBinding; every view field is null after unbind(), so

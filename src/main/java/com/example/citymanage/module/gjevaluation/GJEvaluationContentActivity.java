@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
@@ -58,6 +59,7 @@ import org.simple.eventbus.Subscriber;
  * Lists evaluation questions grouped under their content entries, filtered by the tab in
  * currentPosition, and caches a reverse-geocoded road from a single location fix.
  */
+@Route(path = "/PAGE/gjevaluation/gather_data")
 public class GJEvaluationContentActivity extends MySupportActivity<EvaluationContentPresenter> implements EvaluationContentContract.View, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, GeocodeSearch.OnGeocodeSearchListener {
 
     @BindView(R.id.tv_right)

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -46,6 +47,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Detail screen for one evaluation task. The task's status code (0 to 4) decides the button label,
  * which fields can be edited and what the main button does.
  */
+@Route(path = "/PAGE/gjevaluation/mission/detail")
 public class GJEvaluationDetailActivity extends MySupportActivity<EvaluationDetailPresenter>
         implements EvaluationDetailContract.View {
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -38,6 +39,7 @@ import org.simple.eventbus.EventBus;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
+@Route(path = "/PAGE/gjevaluation/reference")
 public class GJReferenceActivity extends MySupportActivity implements BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemChildClickListener, EasyPermissions.PermissionCallbacks {
 

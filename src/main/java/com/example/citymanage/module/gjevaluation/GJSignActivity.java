@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -64,6 +65,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * PNGs, the evaluation folder is zipped, uploaded to OSS, and the result and status are reported
  * back before the screen closes.
  */
+@Route(path = "/PAGE/gjevaluation/sign")
 public class GJSignActivity extends MySupportActivity
         implements SignView.BitmapUpdateListener {
 

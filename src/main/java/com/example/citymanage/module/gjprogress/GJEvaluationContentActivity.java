@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,6 +52,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Lists an evaluation's groups, each followed by its questions. Users with the headman permission
  * can edit opinions and send the evaluation back or pass it.
  */
+@Route(path = "/PAGE/gjevaluation/progress/gather_data")
 public class GJEvaluationContentActivity extends MySupportActivity implements BaseQuickAdapter.OnItemClickListener,BaseQuickAdapter.OnItemChildClickListener{
 
     @Autowired(name = "KEY_ID")

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -43,6 +44,7 @@ import butterknife.OnClick;
 /**
  *  @Description: 测评进度
  */
+@Route(path = "/PAGE/gjevaluation/progress/main")
 public class GJProgressActivity extends MySupportActivity<EvaluationPresenter> implements EvaluationContract.View{
 
     @Inject

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -30,6 +31,7 @@ import javax.inject.Inject;
  * Task list screen: shows tasks in a RecyclerView, opens the detail page for a tapped row, and
  * reloads the count whenever the screen comes back into view.
  */
+@Route(path = "/PAGE/gjtasks/main")
 public class TasksActivity extends MySupportActivity<TasksPresenter> implements TasksContract.View{
 
     @Inject

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.api.service.CommonService;
@@ -32,6 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Detail screen for one area: fetches the per-type task figures for the area id it receives and
  * lists them, with an empty view shown when there are none.
  */
+@Route(path = "/PAGE/gjtasks/detail")
 public class TasksDetailActivity extends MySupportActivity {
 
     private IRepositoryManager repositoryManager;

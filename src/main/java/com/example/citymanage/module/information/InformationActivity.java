@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.module.information.adapter.Information1Adapter;
@@ -24,6 +25,7 @@ import javax.inject.Inject;
 /**
  * 传入参数 KEY_TYPE 1.文明资讯 2.问卷调查 3.材料审核
  */
+@Route(path = "/PAGE/information/main")
 public class InformationActivity extends MySupportActivity<InformationPresenter> implements InformationContract.View {
 
     @Inject

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.PersonInfoEntity;
@@ -41,6 +42,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Shows the cached user profile and lets the user replace the avatar by picking one image, which
  * is uploaded through the presenter before the view is updated.
  */
+@Route(path = "/PAGE/base/myinfo")
 public class MyInfoActivity extends MySupportActivity<MyInfoPresenter> implements MyInfoContract.View, EasyPermissions.PermissionCallbacks {
 
     @Inject

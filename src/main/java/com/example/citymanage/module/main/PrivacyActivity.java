@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -13,6 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * Shows the two agreement entries and opens each in the shared web page route.
  */
+@Route(path = "/PAGE/base/privacy")
 public class PrivacyActivity extends MySupportActivity {
     /**
      * No dependencies are injected, so nothing is set up here.

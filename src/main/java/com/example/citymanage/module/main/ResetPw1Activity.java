@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -36,6 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Changes the password with the old password plus a repeated new one; on success the user must
  * sign in again.
  */
+@Route(path = "/PAGE/base/reset_pw1")
 public class ResetPw1Activity extends MySupportActivity implements TextWatcher {
 
     private RxErrorHandler errorHandler;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.event.NoticeEvent;
@@ -17,6 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
+@Route(path = "/PAGE/message/main")
 public class MessageNoticeActivity extends MySupportActivity {
 
     ViewPager mViewPager;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * Edits a recipient list handed in through the "list" extra and returns it as "selectList".
  */
+@Route(path = "/PAGE/notice/person_list")
 public class AddresseeListActivity extends MySupportActivity<SignListPresenter> implements SignListContract.View {
     RecyclerView recyclerView;
     private AddresseeAdapter mAdapter;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -19,6 +20,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Two-tab notice screen whose title colours and underline follow the ViewPager page.
  */
+@Route(path = "/PAGE/notice/main")
 public class NoticeActivity extends MySupportActivity  {
 
     ViewPager mViewPager;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -67,6 +68,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 通知/下命详情页
  */
+@Route(path = "/PAGE/notice/detail")
 public class NoticeDetailActivity extends MySupportActivity<NoticeDetailPresenter> implements NoticeDetailContract.View, QbSdk.PreInitCallback, ValueCallback<String> {
 
     @Inject

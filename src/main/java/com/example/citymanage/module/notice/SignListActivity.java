@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.NoticeDetailEntity;
@@ -33,6 +34,7 @@ import java.util.Map;
  * Shows the recipients of one notice split into two tabs, not signed (sign == 0) and signed (any
  * other value). The recycler always shows mShow, which is refilled from one of the two lists.
  */
+@Route(path = "/PAGE/notice/sign_list")
 public class SignListActivity extends MySupportActivity<SignListPresenter> implements SignListContract.View {
 
     @Override

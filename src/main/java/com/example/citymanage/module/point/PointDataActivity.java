@@ -80,7 +80,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * <p>Description  : PointDataActivity.点位数据联动界面.</p>
  */
-@Route(path = "/PAGE/pointData")
+@Route(path = "/PAGE/point/data")
 public class PointDataActivity extends MySupportActivity<PointDataPresenter>
         implements PointDataContract.View, ViewPager.OnPageChangeListener, EasyPermissions.PermissionCallbacks,GeocodeSearch.OnGeocodeSearchListener{
     @Inject

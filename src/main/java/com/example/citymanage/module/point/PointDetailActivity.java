@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -52,6 +53,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 点位详情
  */
+@Route(path = "/PAGE/point/detail")
 public class PointDetailActivity extends MySupportActivity implements AMapLocationListener, EasyPermissions.PermissionCallbacks {
 
     MapView mMapView;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.PointEntity;
@@ -49,6 +50,7 @@ import org.simple.eventbus.Subscriber;
 import razerdp.basepopup.BasePopupWindow;
 
 @SuppressLint("NonConstantResourceId")
+@Route(path = "/PAGE/point/type")
 public class PointTypeActivity extends MySupportActivity<PointTypePresenter> implements PointTypeContract.View, WaveSideBarView.OnSelectIndexItemListener, TextWatcher, BasePopupFromTop.ItemClickListener {
 
     /**

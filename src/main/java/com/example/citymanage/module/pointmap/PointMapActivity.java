@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
@@ -61,6 +62,7 @@ import razerdp.basepopup.BasePopupWindow;
  * </p>
  */
 
+@Route(path = "/PAGE/point/map/main")
 public class PointMapActivity extends MySupportActivity<PointMapPresenter>
         implements PointMapContract.View, EasyPermissions.PermissionCallbacks, BasePopupFromTop.ItemClickListener {
 

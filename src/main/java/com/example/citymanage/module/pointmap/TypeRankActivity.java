@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.PanoramicInfo;
@@ -21,6 +22,7 @@ import butterknife.OnClick;
 /**
  * Shows a ranking list passed in by the caller; it makes no request of its own.
  */
+@Route(path = "/PAGE/point/rank")
 public class TypeRankActivity extends MySupportActivity {
 
     @BindView(R.id.rank_rv)

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.amap.api.location.AMapLocation;
@@ -68,6 +69,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Lets the user add reference photos to an evaluation, upload them to OSS, and save their URLs
  * with the current position.
  */
+@Route(path = "/PAGE/pricesystem/task/reference")
 public class PriceTaskReferenceActivity extends MySupportActivity implements BaseQuickAdapter.OnItemChildClickListener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks{
     private ImageAdapter mAdapter;
     /**

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.amap.api.services.geocoder.RegeocodeRoad;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -65,6 +66,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * are kept in shared preferences under evalId + criterionId + "+1", "+2" or "+3" until the server
  * returns a value.
  */
+@Route(path = "/PAGE/pricesystem/task/upload")
 public class PriceTaskUploadActivity extends MySupportActivity implements BaseQuickAdapter.OnItemChildClickListener, EasyPermissions.PermissionCallbacks {
 
 

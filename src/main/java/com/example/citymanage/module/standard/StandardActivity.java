@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.PointTypeSection;
@@ -30,6 +31,7 @@ import javax.inject.Inject;
  * mList is the list the adapter shows and the filter rewrites; mAllList keeps the full unfiltered
  * data for searching.
  */
+@Route(path = "/PAGE/standard/main")
 public class StandardActivity extends MySupportActivity<StandardPresenter> implements StandardContract.View, WaveSideBarView.OnSelectIndexItemListener, TextWatcher {
     @Inject
     StandardAdapter mAdapter;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.PointType;
@@ -41,6 +42,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Shows two reference lists above a pager of images; tapping an image enters full-screen mode, and
  * back leaves it before leaving the screen.
  */
+@Route(path = "/PAGE/standard/detail")
 public class StandardDetailActivity extends MySupportActivity<StandardDetailPresenter> implements StandardDetailContract.View, ViewPager.OnPageChangeListener, EasyPermissions.PermissionCallbacks {
     @Inject
     StandardDetailAdapter1 mAdapter1;

@@ -58,7 +58,7 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * 公共监督
  **/
-@Route(path = "/PAGE/supervise")
+@Route(path = "/PAGE/supervise/main")
 public class SuperviseActivity extends MySupportActivity implements OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener
 {
     private RxErrorHandler errorHandler;

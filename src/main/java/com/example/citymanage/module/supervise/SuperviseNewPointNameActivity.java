@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.api.service.CommonService;
@@ -41,6 +42,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Picks an area and a point type and names a new point, saves it on the server, and returns the
  * saved type under "typePoint".
  */
+@Route(path = "/PAGE/supervise/point")
 public class SuperviseNewPointNameActivity extends MySupportActivity {
     LinearLayout mLeftTitleTV;
     EditText editText;

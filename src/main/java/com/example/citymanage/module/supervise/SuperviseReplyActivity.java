@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -62,6 +63,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 督办回复
  */
+@Route(path = "/PAGE/supervise/reply")
 public class SuperviseReplyActivity extends MySupportActivity<SuperviseReplyPresenter> implements SuperviseReplyContract.View, GeocodeSearch.OnGeocodeSearchListener {
 
     TextView mContentTv;

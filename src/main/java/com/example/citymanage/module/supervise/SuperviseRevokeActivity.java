@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -69,6 +70,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  *  督察整改
  * ================================================
  */
+@Route(path = "/PAGE/supervise/revoke")
 public class SuperviseRevokeActivity extends MySupportActivity<SuperviseRevokePresenter> implements SuperviseRevokeContract.View,
         GeocodeSearch.OnGeocodeSearchListener{
     /**

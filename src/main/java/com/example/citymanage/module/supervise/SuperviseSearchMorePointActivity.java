@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -25,6 +26,7 @@ import java.util.List;
  * Shows the full point-name result list from a search, reusing the shared search layout with every
  * other section hidden.
  */
+@Route(path = "/PAGE/supervise/search/point")
 public class SuperviseSearchMorePointActivity extends MySupportActivity {
 
     EditText searchEditText;

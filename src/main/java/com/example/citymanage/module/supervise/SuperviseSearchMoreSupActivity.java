@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -26,6 +27,7 @@ import java.util.List;
  * Shows the full supervise-name result list from a search, reusing the shared search layout with
  * the other sections hidden.
  */
+@Route(path = "/PAGE/supervise/search/sup")
 public class SuperviseSearchMoreSupActivity extends MySupportActivity {
     EditText searchEditText;
     View nullView;

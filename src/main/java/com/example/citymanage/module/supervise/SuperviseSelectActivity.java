@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -39,6 +40,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Lets the user tick criteria for the point named by the "pointId" extra and returns the ticked
  * ones to the caller. Criteria already in mSubId start out ticked.
  */
+@Route(path = "/PAGE/supervise/select")
 public class SuperviseSelectActivity extends MySupportActivity {
 
     // bound in SuperviseSelectActivity_ViewBinding

@@ -51,7 +51,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 督查地图
  */
-@Route(path = "/PAGE/supervise/map")
+@Route(path = "/PAGE/supervise/map/main")
 @SuppressLint("NonConstantResourceId")
 public class SuperviseMapActivity extends
         MySupportActivity<SuperviseMapPresenter>

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
@@ -66,6 +67,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * permission helper, the action dialog and the pull-to-refresh layout all call back into this one
  * screen.
  */
+@Route(path = "/PAGE/survey/paper/answer")
 public class PaperAnswerActivity extends MySupportActivity implements BaseQuickAdapter.OnItemClickListener, EasyPermissions.PermissionCallbacks, ActionDialog.OnBtnClickListener, OnRefreshListener {
     /**
      * Filled from the "KEY_ID" intent extra by the injector class; used as the questionnaire id in

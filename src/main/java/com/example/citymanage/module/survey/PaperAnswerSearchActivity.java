@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,6 +60,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Search screen for the answer sheets of one questionnaire; each keystroke reloads the list from
  * the server and a tap opens an action dialog for the chosen sheet.
  */
+@Route(path = "/PAGE/survey/paper/answer/search")
 public class PaperAnswerSearchActivity extends MySupportActivity implements BaseQuickAdapter.OnItemClickListener, EasyPermissions.PermissionCallbacks, ActionDialog.OnBtnClickListener, OnRefreshListener {
 
     @BindView(R.id.smart_refresh)

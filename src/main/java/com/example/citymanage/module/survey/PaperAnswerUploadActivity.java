@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -47,6 +48,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * recording, merges its local audio files into one mp3, sends it to OSS and reports the object
  * path back to the server.
  */
+@Route(path = "/PAGE/survey/paper/answer/upload")
 public class PaperAnswerUploadActivity extends MySupportActivity {
 
     TextView title;

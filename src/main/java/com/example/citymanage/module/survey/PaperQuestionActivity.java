@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -44,6 +45,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Lists survey questions grouped by date, with search and pull to refresh, and opens the answer or
  * quota screen for a question.
  */
+@Route(path = "/PAGE/survey/paper/question")
 public class PaperQuestionActivity extends MySupportActivity implements BaseQuickAdapter
         .OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener {
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -34,6 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Shows the quota list for one survey, titled with the name passed in at launch.
  */
+@Route(path = "/PAGE/survey/quota")
 public class QuotaActivity extends MySupportActivity{
 
     @BindView(R.id.recyclerView)

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
@@ -47,6 +48,7 @@ import me.yokeyword.fragmentation.ISupportFragment;
  * Steps through one survey a page at a time, choosing the page for each question from its type,
  * and can record audio while the survey is open.
  */
+@Route(path = "/PAGE/survey")
 public class SurveyActivity extends MySupportActivity<SurveyPresenter> implements SurveyContract.View {
 
     @BindView(R.id.survey_bottom_progress)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.module.survey.adapter.UploadAllAdapter;
@@ -27,6 +28,7 @@ import javax.inject.Inject;
  * Screen listing survey papers with upload and upload-all actions; the presenter owns the list
  * logic, this view only forwards clicks and shows progress.
  */
+@Route(path = "/PAGE/survey/upload/list")
 public class UploadAllActivity extends MySupportActivity<UploadAllPresenter> implements UploadAllContract.View {
     @BindView(R.id.survey_paper_recycler)
     RecyclerView recyclerView;

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.MediaInfo;
@@ -40,6 +41,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * A full-screen image viewer where a long press offers to save or share the current image.
  */
 @SuppressLint("NonConstantResourceId")
+@Route(path = "/PAGE/picture")
 public class PictureActivity extends MySupportActivity implements ViewPager.OnPageChangeListener, EasyPermissions.PermissionCallbacks, View.OnLongClickListener {
 
     @BindView(R.id.toolbar_right)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.ContactPerson;
@@ -36,6 +37,7 @@ import javax.inject.Inject;
 /**
  * 联系人选择界面
  */
+@Route(path = "/PAGE/supervise/contact")
 public class SuperviseContactActivity extends MySupportActivity<SuperviseContactPresenter> implements SuperviseContactContract.View {
 
     @BindView(R.id.supervise_contact_search)
