@@ -4,8 +4,24 @@ import java.io.Serializable;
 
 /**
  * One information article (informationDetail).
- * No code in the tree reads a field of it (its screen is not there yet), so it declares none;
- * Gson skips the answer's fields it does not know.
  */
 public class InformationDetailEntity implements Serializable {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -4,8 +4,51 @@ import java.io.Serializable;
 
 /**
  * One price notice (priceNoticeList).
- * No code in the tree reads a field of it (its screen is not there yet), so it declares none;
- * Gson skips the answer's fields it does not know.
  */
 public class PriceNoticeEntity implements Serializable {
+    private String evalId;
+    private String title;
+    private String content;
+    private String createTime;
+    private int status;
+
+    public String getEvalId() {
+        return evalId;
+    }
+
+    public void setEvalId(String evalId) {
+        this.evalId = evalId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

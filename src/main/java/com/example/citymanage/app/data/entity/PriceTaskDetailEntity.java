@@ -21,6 +21,9 @@ public class PriceTaskDetailEntity implements Serializable {
      * One item (criterion) of the task.
      */
     public static class PriceTaskDetail implements Serializable {
+    private String evalName;
+    private int status;
+
         private String id;
         private String criterionId;
 
@@ -39,5 +42,22 @@ public class PriceTaskDetailEntity implements Serializable {
         public void setCriterionId(String criterionId) {
             this.criterionId = criterionId;
         }
+    
+
+    public String getEvalName() {
+        return evalName;
     }
+
+    public void setEvalName(String evalName) {
+        this.evalName = evalName;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}
 }

@@ -7,6 +7,8 @@ import java.io.Serializable;
  * status ends with 1 or 2 while in progress and with 3 when done.
  */
 public class RectificationDetailEntity implements Serializable {
+    private long id;
+
     private String content;
     private String leftFileUrl;
     private String rightFileUrl;
@@ -60,5 +62,13 @@ public class RectificationDetailEntity implements Serializable {
 
     public void setReCamera(boolean reCamera) {
         this.reCamera = reCamera;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
     }
 }

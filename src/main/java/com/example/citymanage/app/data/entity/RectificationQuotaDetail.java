@@ -53,6 +53,9 @@ public class RectificationQuotaDetail extends AbstractExpandableItem<Rectificati
      * A second-level criterion (item type 2); status 2 means already rectified.
      */
     public static class CriTwo implements MultiItemEntity, Serializable {
+    private long id;
+    private long typeId;
+
         private String name;
         private int status;
         private int chooseCamera;
@@ -94,5 +97,22 @@ public class RectificationQuotaDetail extends AbstractExpandableItem<Rectificati
         public void setPointId(long pointId) {
             this.pointId = pointId;
         }
+    
+
+    public long getId() {
+        return id;
     }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public long getTypeId() {
+        return typeId;
+    }
+
+    public void setTypeId(long typeId) {
+        this.typeId = typeId;
+    }
+}
 }

@@ -38,14 +38,14 @@ public class PointListPresenter extends BasePresenter<PointListContract.Model, P
     @Inject
     AppManager mAppManager;
 
+    @Inject
+    PointListAdapter mAdapter;
     /**
      * This list is the one the adapter was built with, so the adapter sees every clear/addAll made
      * here.
      */
     @Inject
     List<PointEntitySection> mList;
-    @Inject
-    PointListAdapter mAdapter;
 
     @Inject
     PointListPresenter(PointListContract.Model model, PointListContract.View rootView) {
