@@ -3,13 +3,12 @@ package com.example.citymanage.weight.camera;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
+import com.example.citymanage.app.utils.AndroidQTransformUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,30 +110,8 @@ public class FileUtil {
      */
     public static void copyFile(String srcPath, String destPath) {
         File src = new File(srcPath);
-        if (!src.exists() || !src.isFile()) {
-            return;
-        }
-        File dest = new File(destPath);
-        File parent = dest.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = new FileInputStream(src);
-            out = new FileOutputStream(dest);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            out.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            close(in);
-            close(out);
+        if (src.isFile()) {
+            AndroidQTransformUtils.copyFile(src, new File(destPath));
         }
     }
 
@@ -183,18 +160,7 @@ public class FileUtil {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            close(out);
-        }
-    }
-
-    private static void close(java.io.Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+            AndroidQTransformUtils.close(out);
         }
     }
 }

@@ -1,11 +1,8 @@
 package com.example.citymanage.weight.filepicker;
 
+import com.example.citymanage.app.utils.AndroidQTransformUtils;
+
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * File helpers of the file picker.
@@ -36,36 +33,10 @@ public class FileUtils {
         if (src.renameTo(dest)) {
             return true;
         }
-        if (copy(src, dest)) {
+        if (AndroidQTransformUtils.copyFile(src, dest)) {
             src.delete();
             return true;
         }
         return false;
-    }
-
-    private static boolean copy(File src, File dest) {
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = new FileInputStream(src);
-            out = new FileOutputStream(dest);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            out.flush();
-            return true;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        } finally {
-            try {
-                if (in != null) in.close();
-                if (out != null) out.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 }
