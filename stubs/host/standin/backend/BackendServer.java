@@ -53,11 +53,15 @@ public class BackendServer {
      * and citymanage.oss point at it.
      */
     public static BackendServer startAsAppServers(File dataFolder) throws IOException {
-        BackendServer server = new BackendServer(dataFolder).start();
-        System.setProperty("citymanage.api", server.url());
-        System.setProperty("citymanage.score", server.url() + "score/");
-        System.setProperty("citymanage.oss", server.url());
-        return server;
+        return new BackendServer(dataFolder).start().asAppServers();
+    }
+
+    /** Points the settings citymanage.api, citymanage.score and citymanage.oss at this server. */
+    public BackendServer asAppServers() {
+        System.setProperty("citymanage.api", url());
+        System.setProperty("citymanage.score", url() + "score/");
+        System.setProperty("citymanage.oss", url());
+        return this;
     }
 
     public BackendServer start() throws IOException {

@@ -50,6 +50,7 @@ public final class AppTests {
     /** Logged in, as the log-in screen leaves it. */
     public static void loggedIn(String token) {
         agreed();
+        DataHelper.setStringSF(app(), "SP_Id", "7");
         DataHelper.setStringSF(app(), "SP_Mobile", "13800138000");
         DataHelper.setStringSF(app(), "SP_Token", token);
     }

@@ -35,7 +35,10 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        // Another sandbox (a test class with another configuration) has its own stand-in: point the
+        // settings back at this one.
         backend.reset();
+        backend.asAppServers();
         super.onCreate();
     }
 

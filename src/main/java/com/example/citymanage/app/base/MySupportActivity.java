@@ -18,6 +18,7 @@ import com.jess.arms.utils.ArmsUtils;
 import me.yokeyword.fragmentation.ISupportActivity;
 import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivityDelegate;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Base of every screen: an MVPArms activity (component, layout, bindings, presenter) that also keeps a
@@ -77,6 +78,13 @@ public abstract class MySupportActivity<P extends IPresenter> extends BaseActivi
         if (imm != null && view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The screens take the answer through EasyPermissions' callbacks.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class OssService {
      * @param uploadListener     上传监听
      * @param progressCallback   上传进度回调
      */
-    public void uploadData(final List<String> filePaths, String bucketName, String objectKey,
+    public synchronized void uploadData(final List<String> filePaths, String bucketName, String objectKey,
                            UploadListener uploadListener, OSSProgressCallback<PutObjectRequest> progressCallback) {
         this.uploadListener = uploadListener;
         ossAsyncTasks.clear();
@@ -93,12 +93,14 @@ public class OssService {
             OSSAsyncTask<PutObjectResult> task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    OssService.this.number++;
-                    success.put((String) request.getMetadata().getUserMetadata().get("objectKey"), request.getMetadata().getUserMetadata().get("fileName"));
-                    // The listener fires once, when skipped, succeeded and failed files together
-                    // reach the input size.
-                    if (OssService.this.number == filePaths.size()) {
-                        OssService.this.uploadListener.onUploadComplete(success, failure);
+                    synchronized (OssService.this) {
+                        OssService.this.number++;
+                        success.put((String) request.getMetadata().getUserMetadata().get("objectKey"), request.getMetadata().getUserMetadata().get("fileName"));
+                        // The listener fires once, when skipped, succeeded and failed files together
+                        // reach the input size.
+                        if (OssService.this.number == filePaths.size()) {
+                            OssService.this.uploadListener.onUploadComplete(success, failure);
+                        }
                     }
                 }
 
@@ -110,10 +112,12 @@ public class OssService {
                     if (serviceException != null) {
                         CrashReport.postCatchedException(new Throwable(serviceException.toString()));
                     }
-                    OssService.this.number++;
-                    failure.add((String) request.getMetadata().getUserMetadata().get("filePath"));
-                    if (OssService.this.number == filePaths.size()) {
-                        OssService.this.uploadListener.onUploadComplete(success, failure);
+                    synchronized (OssService.this) {
+                        OssService.this.number++;
+                        failure.add((String) request.getMetadata().getUserMetadata().get("filePath"));
+                        if (OssService.this.number == filePaths.size()) {
+                            OssService.this.uploadListener.onUploadComplete(success, failure);
+                        }
                     }
                 }
             });
@@ -127,7 +131,7 @@ public class OssService {
     }
 
 
-    public void uploadByte(List<byte[]> asList, String bucketName, String objectKey, UploadListener uploadListener, OSSProgressCallback<PutObjectRequest> progressCallback) {
+    public synchronized void uploadByte(List<byte[]> asList, String bucketName, String objectKey, UploadListener uploadListener, OSSProgressCallback<PutObjectRequest> progressCallback) {
         this.uploadListener = uploadListener;
         ossAsyncTasks.clear();
         this.number = 0;
@@ -150,12 +154,14 @@ public class OssService {
             OSSAsyncTask<PutObjectResult> task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    OssService.this.number++;
-                    success.put((String) request.getMetadata().getUserMetadata().get("objectKey"), request.getMetadata().getUserMetadata().get("fileName"));
-                    // Completion compares against asList.size(); an empty list is reported by the
-                    // check after the loop.
-                    if (OssService.this.number == asList.size()) {
-                        OssService.this.uploadListener.onUploadComplete(success, failure);
+                    synchronized (OssService.this) {
+                        OssService.this.number++;
+                        success.put((String) request.getMetadata().getUserMetadata().get("objectKey"), request.getMetadata().getUserMetadata().get("fileName"));
+                        // Completion compares against asList.size(); an empty list is reported by the
+                        // check after the loop.
+                        if (OssService.this.number == asList.size()) {
+                            OssService.this.uploadListener.onUploadComplete(success, failure);
+                        }
                     }
                 }
 
@@ -168,10 +174,12 @@ public class OssService {
                         CrashReport.postCatchedException(new Throwable(serviceException.toString()));
                     }
 
-                    OssService.this.number++;
-                    failure.add((String) request.getMetadata().getUserMetadata().get("filePath"));
-                    if (OssService.this.number == asList.size()) {
-                        OssService.this.uploadListener.onUploadComplete(success, failure);
+                    synchronized (OssService.this) {
+                        OssService.this.number++;
+                        failure.add((String) request.getMetadata().getUserMetadata().get("filePath"));
+                        if (OssService.this.number == asList.size()) {
+                            OssService.this.uploadListener.onUploadComplete(success, failure);
+                        }
                     }
                 }
             });

@@ -58,19 +58,13 @@ public class FileUtil {
 
     /**
      * Full paths of all files in the folder and its sub-folders (folders themselves are not
-     * listed). Returns null when the folder does not exist, and an empty list when it holds no
-     * files.
+     * listed); an empty list when the folder does not exist or holds no files.
      */
     public static List<String> getAllFileNameInFold(String folderPath) {
-        if (folderPath == null) {
-            return null;
-        }
-        File folder = new File(folderPath);
-        if (!folder.exists() || !folder.isDirectory()) {
-            return null;
-        }
         List<String> paths = new ArrayList<>();
-        collectFiles(folder, paths);
+        if (folderPath != null) {
+            collectFiles(new File(folderPath), paths);
+        }
         return paths;
     }
 

@@ -160,5 +160,6 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         LocationForcegroundService.startService(mAppManager.getTopActivity(), mAMapTrack);
     }
     public void stopTrack() {
+        LocationForcegroundService.stopService(mAppManager.getTopActivity());
     }
 }
