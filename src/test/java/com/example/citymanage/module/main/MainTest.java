@@ -13,31 +13,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.track.AMapTrackClient;
+import com.example.citymanage.LocationForcegroundService;
 import com.example.citymanage.R;
 import com.jess.arms.utils.DataHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4 and 10: the home screen of a logged-in user, and logging out from its drawer. */
+/** Jobs 4, 10 and 48: the home screen of a logged-in user, logging out from its drawer, background tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
-    private static final String HOME = "{\"remindNum\":%d,\"banner\":[],\"modules\":["
+    private static final String HOME = "{\"remindNum\":%d,\"trace\":%s,\"banner\":[],\"modules\":["
             + "{\"modCode\":\"supervise\",\"modName\":\"问责投诉\",\"icon\":\"\"},"
             + "{\"modCode\":\"notice\",\"modName\":\"通知公告\",\"icon\":\"\"},"
             + "{\"modCode\":\"more\",\"modName\":\"更多\",\"icon\":\"\"}]}";
 
     @Before
     public void server() {
+        homeAnswers();
+    }
+
+    /** The answers the home screen asks for besides the home data, for a user without tracking. */
+    static void homeAnswers() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         backend().answer("GET", "/api/user/personal/info",
@@ -46,8 +57,14 @@ public class MainTest {
         backend().answer("GET", "/api/biz/translate", ok("{\"showNumber\":0}"));
     }
 
-    private static MainActivity home(int remindNum) {
-        backend().answer("GET", "/api/biz/new_home", ok(String.format(HOME, remindNum)));
+    /** The home screen of a logged-in user, as the splash screen opens it, with its grid filled. */
+    static MainActivity home(int remindNum) {
+        return home(remindNum, "null");
+    }
+
+    /** The same, with this track (JSON) for background tracking. */
+    static MainActivity home(int remindNum, String trace) {
+        backend().answer("GET", "/api/biz/new_home", ok(String.format(HOME, remindNum, trace)));
         loggedIn("T-9");
         launch(SplashActivity.class);
         MainActivity main = next(MainActivity.class);
@@ -91,5 +108,32 @@ public class MainTest {
         next(LoginActivity.class);
         assertNull(DataHelper.getStringSF(app(), "SP_Token"));
         idleUntil(main::isFinishing);
+        assertEquals(LocationForcegroundService.class.getName(),
+                shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void trackingStartsWithTheFlagAndATraceAndStopsWhenTheFlagIsOff() {
+        AMapTrackClient.reset();
+        backend().answer("GET", "/api/user/new_power", ok("{\"supervise_trace\":1}"));
+        MainActivity main = home(0, "{\"sid\":1001,\"tid\":2002,\"trid\":3003,\"key\":\"k\"}");
+
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(app()).getNextStartedService()) != null);
+        assertEquals(LocationForcegroundService.class.getName(), started[0].getComponent().getClassName());
+        ServiceController<LocationForcegroundService> service =
+                Robolectric.buildService(LocationForcegroundService.class, started[0]).create().startCommand(0, 1);
+        idleUntil(AMapTrackClient::isGathering);
+        assertEquals(1001, AMapTrackClient.getRunningTrack().getSid());
+        assertEquals(2002, AMapTrackClient.getRunningTrack().getTid());
+        assertEquals(3003, AMapTrackClient.getTrackId());
+
+        backend().answer("GET", "/api/user/new_power", ok("{\"supervise_trace\":0}"));
+        ((SmartRefreshLayout) main.findViewById(R.id.main_refresh)).autoRefresh();
+        Intent[] stopped = new Intent[1];
+        idleUntil(() -> (stopped[0] = shadowOf(app()).getNextStoppedService()) != null);
+        assertEquals(LocationForcegroundService.class.getName(), stopped[0].getComponent().getClassName());
+        service.destroy();
+        idleUntil(() -> AMapTrackClient.getRunningTrack() == null);
     }
 }
