@@ -2,6 +2,7 @@ package com.example.citymanage.weight;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.View;
 import com.example.citymanage.R;
 import com.example.citymanage.weight.camera.CameraSurfaceView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,32 +29,65 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
 
-    @Test
-    public void aPhotoIsTakenConfirmedAndItsPathReturned() {
+    private File folder;
+
+    @Before
+    public void device() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        folder = new File(app().getExternalFilesDir(null), "point");
+        folder.mkdirs();
+    }
+
+    private static void addBackCamera() {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        File folder = new File(app().getExternalFilesDir(null), "point");
-        folder.mkdirs();
+    }
+
+    /** The camera screen with its preview surface made, as the window system does. */
+    private CameraActivity camera() {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(app(), CameraActivity.class)
                 .putExtra("path", folder.getAbsolutePath()).putExtra("hasSY", 1)).setup().get();
         CameraSurfaceView preview = camera.findViewById(R.id.cameraCSF);
         preview.surfaceCreated(preview.getHolder());
+        return camera;
+    }
 
-        camera.findViewById(R.id.take_photo_button).performClick();
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
+    @Test
+    public void aPhotoIsTakenConfirmedAndItsPathReturned() {
+        addBackCamera();
+        CameraActivity camera = camera();
+
+        click(camera, R.id.take_photo_button);
         assertEquals(View.VISIBLE, camera.findViewById(R.id.sureLayout).getVisibility());
         assertEquals(View.VISIBLE, camera.findViewById(R.id.picture).getVisibility());
-        camera.findViewById(R.id.sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(camera, R.id.sure);
+
         assertTrue(camera.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         File photo = new File(shadowOf(camera).getResultIntent().getStringExtra("picturePath"));
         assertEquals(folder, photo.getParentFile());
         assertTrue(photo.getName().endsWith(".jpg"));
         assertTrue(photo.length() > 0);
+    }
+
+    @Test
+    public void aRetakenPhotoIsDeletedAndTheCameraIsReadyAgain() {
+        addBackCamera();
+        CameraActivity camera = camera();
+        click(camera, R.id.take_photo_button);
+        File[] taken = folder.listFiles();
+        assertEquals(1, taken.length);
+
+        click(camera, R.id.retake_picture);
+        assertFalse(taken[0].exists());
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.take_photo_layout).getVisibility());
+        assertEquals(View.GONE, camera.findViewById(R.id.sureLayout).getVisibility());
     }
 }
