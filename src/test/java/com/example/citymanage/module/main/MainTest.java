@@ -8,6 +8,7 @@ import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.next;
 import static com.example.citymanage.testing.AppTests.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,19 @@ public class MainTest {
         idleUntil(main::isFinishing);
         assertEquals(LocationForcegroundService.class.getName(),
                 shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancellingTheLogOutKeepsTheUserLoggedIn() {
+        MainActivity main = home(0);
+
+        main.findViewById(R.id.logout_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
+        idleUntil(() -> true);
+
+        assertEquals("T-9", DataHelper.getStringSF(app(), "SP_Token"));
+        assertFalse(main.isFinishing());
+        assertNull(shadowOf(app()).getNextStoppedService());
     }
 
     @Test
