@@ -1,13 +1,17 @@
 package com.example.citymanage.app.data.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * One supervise type with the states it can be filtered by on the map.
+ * One supervise type with the states it can be filtered by on the map; the pickers show the names
+ * the server sends.
  */
-public class MapFilter implements Serializable {
+public class MapFilter implements Serializable, IPickerViewData {
     private int supType;
+    private String supName;
     private List<SelectBean> select;
 
     public int getSupType() {
@@ -18,6 +22,14 @@ public class MapFilter implements Serializable {
         this.supType = supType;
     }
 
+    public String getSupName() {
+        return supName;
+    }
+
+    public void setSupName(String supName) {
+        this.supName = supName;
+    }
+
     public List<SelectBean> getSelect() {
         return select;
     }
@@ -26,8 +38,14 @@ public class MapFilter implements Serializable {
         this.select = select;
     }
 
-    public static class SelectBean implements Serializable {
+    @Override
+    public String getPickerViewText() {
+        return supName;
+    }
+
+    public static class SelectBean implements Serializable, IPickerViewData {
         private int state;
+        private String stateName;
 
         public int getState() {
             return state;
@@ -35,6 +53,19 @@ public class MapFilter implements Serializable {
 
         public void setState(int state) {
             this.state = state;
+        }
+
+        public String getStateName() {
+            return stateName;
+        }
+
+        public void setStateName(String stateName) {
+            this.stateName = stateName;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return stateName;
         }
     }
 }

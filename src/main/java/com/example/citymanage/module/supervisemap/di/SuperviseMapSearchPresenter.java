@@ -19,6 +19,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -151,10 +153,10 @@ public class SuperviseMapSearchPresenter extends BasePresenter<SuperviseMapSearc
         // forwarded.
         if((adapter.getItem(position) != null && adapter.getItem(position) instanceof SuperviseMapEntity)) {
             SuperviseMapEntity bean = (SuperviseMapEntity) adapter.getItem(position);
-            // The target page reads the entity from the "KEY_OBJECT" extra.
+            // The target page reads the list of cases to draw from the "KEY_LIST" extra.
             ARouter.getInstance()
                     .build("/PAGE/supervise/map/main")
-                    .withSerializable("KEY_OBJECT",bean)
+                    .withSerializable("KEY_LIST",new ArrayList<>(Collections.singletonList(bean)))
                     .navigation();
         }else{
             mRootView.showMessage("数据错误");
