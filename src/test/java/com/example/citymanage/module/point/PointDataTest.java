@@ -16,6 +16,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.example.citymanage.weight.CameraActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +73,12 @@ public class PointDataTest {
         backend().answer("POST", "/api/point/fileup", ok("null"));
         backend().answer("POST", "/api/point/point-audit", ok("\"审核成功\""));
         backend().answer("GET", "/api/point/audit-point", ok("\"已提交点位审核\""));
+    }
+
+    /** Lets ButterKnife's click debouncer re-enable before the looper is reset, whatever the test's end. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opened as the point's detail opens it. */

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,6 +36,7 @@ import com.example.citymanage.R;
 import com.example.citymanage.app.data.entity.SuperviseMapEntity;
 import com.example.citymanage.module.supervise.SuperviseDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +79,12 @@ public class SuperviseMapTest {
         backend().answer("GET", "/api/biz/supervise/sup-status", ok("["
                 + "{\"supType\":1,\"supName\":\"问题点位\",\"select\":[{\"state\":4,\"stateName\":\"全部\"},{\"state\":0,\"stateName\":\"未整改\"}]},"
                 + "{\"supType\":2,\"supName\":\"抽查\",\"select\":[{\"state\":4,\"stateName\":\"全部\"}]}]"));
+    }
+
+    /** Lets ButterKnife's click debouncer re-enable before the looper is reset, whatever the test's end. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static AMap map(SuperviseMapActivity screen) {
@@ -138,7 +146,7 @@ public class SuperviseMapTest {
         assertEquals(108.94, Double.parseDouble(sent.queryParameter("lng")), 1e-6);
 
         filter.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<WheelView> wheels = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
         assertArrayEquals(new String[]{"问题点位", "抽查"}, wheels.get(0).getDisplayedValues());
@@ -178,7 +186,7 @@ public class SuperviseMapTest {
         row.findViewById(R.id.supervise_map_navigate).performClick();
         assertEquals("尚未安装高德或百度地图", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         row.performClick();
         Intent open = shadowOf(app()).getNextStartedActivity();
         assertNotNull(open);
