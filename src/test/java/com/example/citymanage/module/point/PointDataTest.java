@@ -2,6 +2,7 @@ package com.example.citymanage.module.point;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.envelope;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.ok;
@@ -94,6 +95,20 @@ public class PointDataTest {
         return new Gson().fromJson(request.getBody().clone().readUtf8(), JsonObject.class);
     }
 
+    /** 拍照 (or 替换) opens the camera screen, which takes the photo and hands back its file. */
+    private static byte[] takePhoto(PointDataActivity screen) throws IOException {
+        screen.findViewById(R.id.point_data_pic_btn).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        assertEquals(100, camera.requestCode);
+        File photo = new File(app().getFilesDir(), "live1.jpg");
+        byte[] jpeg = "JPEG-BYTES".getBytes(StandardCharsets.UTF_8);
+        Files.write(photo.toPath(), jpeg);
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("picturePath", photo.getPath()));
+        idleUntil(() -> true);
+        return jpeg;
+    }
+
     @Test
     public void aNewLivePhotoIsUploadedAndSentWithItsDescription() throws IOException {
         PointDataActivity screen = open();
@@ -101,22 +116,12 @@ public class PointDataTest {
         assertFalse(screen.findViewById(R.id.point_data_qualified).isShown());
         assertEquals("101", backend().lastRequest("GET", "/api/point/live").getRequestUrl().queryParameter("pointId"));
 
-        screen.findViewById(R.id.point_data_pic_btn).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
-        assertEquals(100, camera.requestCode);
-        // The camera screen takes the photo and hands back its file.
-        File photo = new File(app().getFilesDir(), "live1.jpg");
-        byte[] jpeg = "JPEG-BYTES".getBytes(StandardCharsets.UTF_8);
-        Files.write(photo.toPath(), jpeg);
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("picturePath", photo.getPath()));
-
+        byte[] jpeg = takePhoto(screen);
         EditText describe = screen.findViewById(R.id.point_data_pic_edit);
         assertTrue(screen.findViewById(R.id.point_data_preview).isShown());
         assertTrue(describe.isShown());
         assertTrue(screen.findViewById(R.id.point_data_repic).isShown());
         describe.setText("地面已清扫");
-        idleUntil(() -> true);
         screen.findViewById(R.id.point_data_qualified).performClick();
 
         idleUntil(() -> backend().lastRequest("POST", "/api/point/fileup") != null);
@@ -164,5 +169,18 @@ public class PointDataTest {
         toolbar.performClick();
         idleUntil(() -> "已提交点位审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("101", backend().lastRequest("GET", "/api/point/audit-point").getRequestUrl().queryParameter("pointId"));
+    }
+
+    @Test
+    public void withoutAnUploadTokenThePhotoIsNeitherUploadedNorSent() throws IOException {
+        backend().answer("GET", "/api/file/live/token", envelope("1001", "无上传权限", "null"));
+        PointDataActivity screen = open();
+        takePhoto(screen);
+
+        screen.findViewById(R.id.point_data_qualified).performClick();
+        idleUntil(() -> "获取阿里token失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backend().object("city-live", "live/101/live1.jpg"));
+        assertNull(backend().lastRequest("POST", "/api/point/fileup"));
+        assertTrue(screen.findViewById(R.id.point_data_pic_edit).isShown());
     }
 }

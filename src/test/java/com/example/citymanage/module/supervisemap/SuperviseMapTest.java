@@ -107,6 +107,11 @@ public class SuperviseMapTest {
         SuperviseMapActivity screen = launch(SuperviseMapActivity.class);
         idleUntil(() -> cases(map(screen)).size() == 3);
         assertEquals("T-22", backend().lastRequest("GET", "/api/biz/supervise/all-map").getRequestUrl().queryParameter("token"));
+        List<Integer> icons = new ArrayList<>();
+        for (Marker marker : map(screen).getMapScreenMarkers()) {
+            icons.add(marker.getIcon().getResourceId());
+        }
+        assertEquals(List.of(R.drawable.icon_weizhenggai, R.drawable.icon_zhenggaizhong, R.drawable.icon_yizhenggai), icons);
 
         screen.findViewById(R.id.supervise_map_search).performClick();
         SuperviseMapSearchActivity search = next(SuperviseMapSearchActivity.class);
