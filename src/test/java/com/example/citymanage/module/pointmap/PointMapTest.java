@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.district.DistrictSearch;
 import com.contrarywind.view.WheelView;
@@ -141,7 +142,7 @@ public class PointMapTest {
         idleUntil(() -> ranks.getChildCount() == 2);
         assertEquals("碑林区", text(ranks.getChildAt(1), R.id.str1_tv));
 
-        Point at = map(screen).getProjection().toScreenLocation(new com.amap.api.maps.model.LatLng(34.2600, 108.9470));
+        Point at = map(screen).getProjection().toScreenLocation(new LatLng(34.2600, 108.9470));
         MapView mapView = screen.findViewById(R.id.map_view);
         long now = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y - 1, 0));
