@@ -58,12 +58,12 @@ public class EditAdapter extends BaseQuickAdapter<Option, BaseViewHolder> {
                 editText.setInputType(InputType.TYPE_NULL);
 
         }
-        // Recycled views keep old text, so the stored entry is restored or the field cleared
-        // before the new row shows.
+        // Recycled views keep old text, so the typed entry is restored, or else the stored answer
+        // shown, before the new row shows.
         if (map.containsKey(holder.getAdapterPosition())){
             editText.setText(map.get(holder.getAdapterPosition()));
         }else {
-            editText.setText("");
+            editText.setText(item.getAnswer());
         }
         // The tag carries the position the watcher writes under; it is reset on every bind so a
         // reused view never writes to its old row.

@@ -21,6 +21,9 @@ import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.zlw.main.recorderlib.recorder.mp3.Mp3Utils;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -781,9 +784,12 @@ public class SurveyLongPresenter extends BasePresenter<SurveyLongContract.Model,
                         bean.setFileName(name);
 
                         // The upload must be persisted before onClick runs, because checkOption
-                        // then sees "http" URLs and passes.
+                        // then sees "http" URLs and passes. onClick updates the view, so it runs
+                        // on the main thread rather than on the thread that delivered the callback.
                         mDao.update(bean);
-                        onClick(null);
+                        Completable.fromAction(() -> onClick(null))
+                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .subscribe();
                     } else {
                         mRootView.showMessage("出现上传错误，请重试");
                     }

@@ -161,6 +161,7 @@ public class DropDownFragment extends MySupportFragment<IPresenter> {
                     option.setAnswer(option.getId() == mSelectedOption.getId() ? "true" : "");
                 }
                 mDao.update(mQuestion);
+                spinner.setText(mSelectedOption.getContent());
             }
 
             @Override
