@@ -3,10 +3,14 @@ package razerdp.basepopup;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -94,6 +98,23 @@ public abstract class BasePopupWindow {
                         @Override public void onActivityDestroyed(Activity a) { }
                     });
         }
+    }
+
+    /**
+     * Started with the app (declared in the manifest, as the library's own start-up provider is), so
+     * the activities are tracked from the start and a popup built with the application context
+     * shows over the current screen.
+     */
+    public static class Tracker extends ContentProvider {
+        @Override public boolean onCreate() {
+            trackActivities(getContext());
+            return true;
+        }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     private static Activity findActivity(Context context) {
