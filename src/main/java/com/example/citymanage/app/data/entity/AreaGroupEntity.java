@@ -2,6 +2,7 @@ package com.example.citymanage.app.data.entity;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Areas and the inspection groups of each area, for the task-progress filter.
@@ -115,6 +116,17 @@ public class AreaGroupEntity implements Serializable {
 
             public void setSelected(boolean selected) {
                 this.selected = selected;
+            }
+
+            /** The same group listed under several areas is one group. */
+            @Override
+            public boolean equals(Object o) {
+                return o instanceof GroupBean && Objects.equals(groupId, ((GroupBean) o).groupId);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hashCode(groupId);
             }
         }
     }
