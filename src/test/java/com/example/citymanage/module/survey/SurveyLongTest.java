@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,8 +73,11 @@ public class SurveyLongTest {
         idleUntil(() -> photos.getChildCount() == 1);
         photos.getChildAt(0).findViewById(R.id.pick_layout).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(survey).getNextStartedActivityForResult();
-        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, camera.intent).setup().get();
-        shadowOf(survey).receiveResult(camera.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ActivityController<PictureSelectorActivity> picker =
+                Robolectric.buildActivity(PictureSelectorActivity.class, camera.intent).setup();
+        Activity shot = picker.get();
+        picker.pause().stop().destroy(); // finished: the system destroys it
+        shadowOf(survey).receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
         idleUntil(() -> photos.getChildCount() == 2);
     }
 
