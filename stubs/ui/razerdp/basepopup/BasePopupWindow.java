@@ -107,6 +107,7 @@ public abstract class BasePopupWindow {
      */
     public static class Tracker extends ContentProvider {
         @Override public boolean onCreate() {
+            sTracking = false; // the app starts: track its activities
             trackActivities(getContext());
             return true;
         }

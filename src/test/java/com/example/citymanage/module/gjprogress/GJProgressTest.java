@@ -7,10 +7,12 @@ import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -22,6 +24,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
+import com.example.citymanage.app.data.entity.PowerEntity;
+import com.example.citymanage.app.utils.SPUtils;
 
 import okhttp3.HttpUrl;
 
@@ -29,11 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 31: the task progress list, filtered by time, area and group. */
+/** Job 31: the task progress list, filtered by time, area and group; approving and sending back a task. */
 @RunWith(RobolectricTestRunner.class)
 public class GJProgressTest {
 
@@ -109,5 +114,43 @@ public class GJProgressTest {
         assertEquals("2", query.queryParameter("areaIds"));
         assertEquals("G1", query.queryParameter("groupIds"));
         assertEquals("4", query.queryParameter("status"));
+    }
+
+    private static GJEvaluationContentActivity answers(int checkState) {
+        Intent intent = new Intent(app(), GJEvaluationContentActivity.class).putExtra("KEY_ID", 13L)
+                .putExtra("KEY_TYPE", checkState);
+        GJEvaluationContentActivity screen = Robolectric.buildActivity(GJEvaluationContentActivity.class, intent)
+                .setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        idleUntil(() -> rows.getChildCount() == 3);
+        return screen;
+    }
+
+    @Test
+    public void aTaskIsApprovedOnlyOnceUploadedAndSentBackOnlyOnceUploadedOrFinished() {
+        loggedIn("T-3");
+        PowerEntity power = new PowerEntity();
+        power.setHeadman_examination(1);
+        SPUtils.putObject(app(), power);
+        backend().answer("GET", "/api/evaluation-info/new-list", ok("{\"data\":[{\"firstContent\":\"环境卫生\","
+                + "\"questionList\":[{\"questionId\":101,\"content\":\"地面无垃圾\"},"
+                + "{\"questionId\":102,\"content\":\"垃圾桶整洁\"}]}],\"referList\":[]}"));
+        backend().answer("GET", "/api/evaluation-info/updateStatus", ok("\"已通过\""));
+
+        GJEvaluationContentActivity notUploaded = answers(0);
+        assertEquals(View.VISIBLE, notUploaded.findViewById(R.id.gj_content_btn_layout).getVisibility());
+        notUploaded.findViewById(R.id.gj_content_pass).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("该任务未上传", ShadowToast.getTextOfLatestToast());
+        notUploaded.findViewById(R.id.gj_content_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("该组任务未上传/完成", ShadowToast.getTextOfLatestToast());
+        assertNull(backend().lastRequest("GET", "/api/evaluation-info/updateStatus"));
+
+        answers(5).findViewById(R.id.gj_content_pass).performClick();
+        idleUntil(() -> "已通过".equals(ShadowToast.getTextOfLatestToast()));
+        HttpUrl sent = backend().lastRequest("GET", "/api/evaluation-info/updateStatus").getRequestUrl();
+        assertEquals("13", sent.queryParameter("evalId"));
+        assertEquals("1", sent.queryParameter("status"));
     }
 }

@@ -20,6 +20,7 @@ import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.utils.SPUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The answer sheets of the survey tests: the server's answers and the way to a sheet, as the app goes. */
 final class Sheets {
@@ -84,7 +85,7 @@ final class Sheets {
         RecyclerView list = screen.findViewById(R.id.survey_paper_recycler);
         list.getChildAt(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View button = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(action);
+        View button = ShadowDialog.getLatestDialog().findViewById(action);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -25,6 +25,7 @@ import com.example.citymanage.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 34: search the answer sheets, view one read-only, see a questionnaire's quota. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,7 @@ public class SurveySearchTest {
                 question("V-3", "S2", 1, 2, "您对市容满意吗", 1, option("O3", "满意", "", "2"), option("O4", "不满意", "true", "2"))));
         found.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.survey_dialog_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.survey_dialog_view).performClick();
         SurveyViewActivity viewer = next(SurveyViewActivity.class);
         RecyclerView rows = viewer.findViewById(R.id.survey_recycler);
         idleUntil(() -> rows != null && rows.getChildCount() == 2);

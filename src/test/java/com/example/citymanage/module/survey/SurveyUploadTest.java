@@ -16,11 +16,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
@@ -58,7 +60,7 @@ public class SurveyUploadTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends android.app.Activity> ActivityController<T> started(Class<T> type) {
+    private static <T extends Activity> ActivityController<T> started(Class<T> type) {
         Intent[] intent = new Intent[1];
         idleUntil(() -> (intent[0] = shadowOf(app()).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(type, intent[0]).setup();
@@ -86,7 +88,7 @@ public class SurveyUploadTest {
         TextView nextButton = survey.get().findViewById(R.id.survey_bottom_btn2);
         nextButton.performClick();
         idle();
-        RecyclerView choices = ((androidx.fragment.app.Fragment) survey.get().getTopFragment()).getView()
+        RecyclerView choices = ((Fragment) survey.get().getTopFragment()).getView()
                 .findViewById(R.id.survey_recycler);
         idleUntil(() -> choices.getChildCount() == 2);
         choices.getChildAt(0).performClick();
