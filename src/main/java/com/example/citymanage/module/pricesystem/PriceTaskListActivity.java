@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -51,6 +52,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Task list grouped into sections with header rows; picks a status filter and records the device's
  * current address for later pages.
  */
+@Route(path = "/PAGE/pricesystem/task/list")
 public class PriceTaskListActivity extends MySupportActivity<EvaluationPresenter> implements EvaluationContract.View, GeocodeSearch.OnGeocodeSearchListener {
     TextView mTitle1TV, mTitle3TV, mTitle4TV;
     View mLine1V, mLine3V, mLine4V;
