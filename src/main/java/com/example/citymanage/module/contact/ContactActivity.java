@@ -28,9 +28,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import javax.inject.Inject;
 
 /**
- * 通讯录: the contact tree (duty groups that expand to their people). The presenter loads it when
- * the screen is created, filters it as the search text changes and refreshes it on pull; a person
- * row opens /PAGE/contact/detail (see ContactAdapter).
+ * 通讯录: the contact tree (departments that expand to their sub-departments; a department's list
+ * icon shows its people). The presenter loads it when the screen is created, lists the people
+ * found as the search text changes and refreshes it on pull; a person row opens
+ * /PAGE/contact/detail (see ContactAdapter).
  */
 @SuppressLint("NonConstantResourceId")
 @Route(path = "/PAGE/contact/main")

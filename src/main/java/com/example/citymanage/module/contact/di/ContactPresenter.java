@@ -11,7 +11,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.example.citymanage.R;
-import com.example.citymanage.app.data.entity.ContactDuty;
 import com.example.citymanage.app.data.entity.ContactPerson;
 import com.example.citymanage.app.data.entity.ContactSupervise;
 import com.example.citymanage.app.utils.ProgressSubscriber;
@@ -34,8 +33,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter for the contact tree: loads the duty groups, keeps an unfiltered copy, and filters by
- * name or pinyin as the search text changes.
+ * Presenter for the contact tree: loads the department tree, keeps an unfiltered copy, and finds
+ * people by name or pinyin as the search text changes.
  */
 @ActivityScope
 public class ContactPresenter extends BasePresenter<ContactContract.Model, ContactContract.View> implements
@@ -55,8 +54,8 @@ public class ContactPresenter extends BasePresenter<ContactContract.Model, Conta
     @Inject
     List<MultiItemEntity> mList;
     /**
-     * Full result of the last load; searches always filter from this copy, so clearing the search
-     * restores every group.
+     * Full result of the last load; searches always look in this copy, so clearing the search
+     * restores the tree.
      */
     List<MultiItemEntity> mAllList = new ArrayList<>();
     private String mToken = "";
@@ -116,38 +115,27 @@ public class ContactPresenter extends BasePresenter<ContactContract.Model, Conta
         mList.clear();
         mAdapter.notifyDataSetChanged();
 
-        for (MultiItemEntity item : mAllList) {
-            // Type 2 entries are skipped; every other entry is cast to ContactDuty, so any other
-            // type added to the tree would fail on the cast below.
-            if (item.getItemType() == 2) {
-                continue;
+        // An empty search shows the department tree again; any other text lists the people of
+        // every department, nested ones included, whose pinyin or name contains it.
+        List<MultiItemEntity> departments = new ArrayList<>(mAllList);
+        if (TextUtils.isEmpty(s.toString())) {
+            mList.addAll(departments);
+            departments.clear();
+        }
+        for (int i = 0; i < departments.size(); i++) {
+            ContactSupervise department = (ContactSupervise) departments.get(i);
+            if (department.getChildren() != null) {
+                departments.addAll(department.getChildren());
             }
-            ContactDuty contactDuty = (ContactDuty) item;
-            List<ContactPerson> list = new ArrayList<>();
-            boolean isAdd = false;
-            for (ContactPerson bean : contactDuty.getSubItems()) {
+            for (ContactPerson bean : department.getPerson()) {
 
-                // Matches when either the pinyin or the raw name contains the text. An empty
-                // search matches every person, which rebuilds all groups.
+                // Matches when either the pinyin or the raw name contains the text; each match
+                // is a person row, which opens the person's detail.
                 if (Trans2PinYinUtil.trans2PinYin(bean.getName()).contains(s.toString())
                         || bean.getName().contains(s.toString())) {
-                    list.add(bean);
-                    isAdd = true;
+                    mList.add(bean);
                 }
             }
-
-            if (isAdd) {
-                // Builds a new group holding only the matches, so the groups in mAllList keep
-                // their full member lists.
-                ContactDuty mContactDuty = new ContactDuty(contactDuty.getDuty());
-                mContactDuty.setSubItems(list);
-                mList.add(mContactDuty);
-            }
-        }
-        // Groups are expanded only for a non-empty search; clearing the text leaves them
-        // collapsed.
-        if (mList.size() > 0 && !TextUtils.isEmpty(s.toString())) {
-            mAdapter.expandAll();
         }
         mAdapter.notifyDataSetChanged();
     }
