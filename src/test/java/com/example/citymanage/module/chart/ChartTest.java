@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 40 and 41: the charts per edition with department detail, and the older charts by their route. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +114,14 @@ public class ChartTest {
         ChartFullScreenActivity full = next(ChartFullScreenActivity.class);
         assertEquals(3, full.getIntent().getIntExtra("type", 0));
         assertEquals("东城区", full.getIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void withoutTheirDataTheOlderChartsOfferNoFullScreen() {
+        ARouter.getInstance().build("/PAGE/chart").navigation();
+        ChartActivity charts = next(ChartActivity.class);
+        idleUntil(() -> "数据请求异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, charts.findViewById(R.id.chart_quanyu_fullscreen).getVisibility());
+        assertEquals(View.INVISIBLE, charts.findViewById(R.id.chart_dianweileixing_fullscreen).getVisibility());
     }
 }
