@@ -1,5 +1,6 @@
 package com.example.citymanage.module.contact;
 
+import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
@@ -23,6 +24,7 @@ import com.example.citymanage.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -91,7 +93,8 @@ public class ContactTest {
     @Test
     public void aPersonWithoutAMobileIsNotDialed() {
         backend().answer("GET", "/api/user/contact/detail", ok("{\"name\":\"李丽\",\"gender\":0,\"deptName\":\"执法大队\"}"));
-        ContactDetailActivity detail = launch(ContactDetailActivity.class);
+        Intent intent = new Intent(app(), ContactDetailActivity.class).putExtra("KEY_ID", 32L);
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup().get();
         idleUntil(() -> "李丽".equals(text(detail, R.id.tv_name)));
 
         detail.findViewById(R.id.iv_call).performClick();
