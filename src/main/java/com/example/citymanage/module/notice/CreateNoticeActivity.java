@@ -461,22 +461,27 @@ public class CreateNoticeActivity extends MySupportActivity<CreateNoticePresente
     @Override
     public void showLoading() {
         // The dialog is built once and reused. Cancelling it, for example with back, cancels the
-        // presenter's running task.
-        if (progressDialog == null) {
-            progressDialog = new Dialog(activity, R.style.Theme_ProgressDialog);
-            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            progressDialog.setContentView(R.layout.weight_dialog_progress);
-            progressDialog.setCanceledOnTouchOutside(false);
-            progressDialog.setOnCancelListener(dialogInterface -> mPresenter.cancelTask());
-        }
-        progressDialog.show();
+        // presenter's running task. Upload callbacks call this and hideLoading on the upload's
+        // thread, so both run on the UI thread, in the order they were called.
+        runOnUiThread(() -> {
+            if (progressDialog == null) {
+                progressDialog = new Dialog(activity, R.style.Theme_ProgressDialog);
+                progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                progressDialog.setContentView(R.layout.weight_dialog_progress);
+                progressDialog.setCanceledOnTouchOutside(false);
+                progressDialog.setOnCancelListener(dialogInterface -> mPresenter.cancelTask());
+            }
+            progressDialog.show();
+        });
     }
 
     @Override
     public void hideLoading() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        runOnUiThread(() -> {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+        });
     }
 
     @Override
