@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Instrumentation;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
@@ -40,6 +42,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,10 +84,14 @@ public class CreateNoticeTest {
         return null;
     }
 
-    /** The screen that was started for a result finished: its result goes back to the caller, as the system does. */
+    /** The screen that was started for a result finished: its result goes back to the caller and it ends, as the system does. */
     private static void returned(Activity caller, Activity started) {
         assertTrue(started.isFinishing());
         shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        Instrumentation system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        system.callActivityOnPause(started);
+        system.callActivityOnStop(started);
+        system.callActivityOnDestroy(started);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
