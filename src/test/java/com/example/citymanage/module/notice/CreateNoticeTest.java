@@ -2,6 +2,7 @@ package com.example.citymanage.module.notice;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.envelope;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -101,7 +102,18 @@ public class CreateNoticeTest {
         assertEquals(type, file.getInt("type"));
     }
 
+    private static void photoInTheGallery() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Files.write(new File(pictures, "site.jpg").toPath(), "JPEG site".getBytes(StandardCharsets.UTF_8));
+    }
+
     private static CreateNoticeActivity openCreate() {
+        return openCreate(ok(OSS));
+    }
+
+    /** The create screen opened from the notice lists; the server answers the upload token requests with oss. */
+    private static CreateNoticeActivity openCreate(String oss) {
         loggedIn("T-14");
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -111,13 +123,13 @@ public class CreateNoticeTest {
         backend().answer("GET", "/api/biz/notice/listsend", ok("{\"send\":0,\"receive\":0,\"notices\":[]}"));
         backend().answer("GET", "/api/biz/notice/list", ok("{\"send\":0,\"receive\":0,\"notices\":[]}"));
         backend().answer("GET", "/api/biz/notice/pre", ok("61"));
-        backend().answer("GET", "/api/file/other/token", ok(OSS));
+        backend().answer("GET", "/api/file/other/token", oss);
         backend().answer("GET", "/api/user/dept-tree", ok(TREE));
         backend().answer("POST", "/api/biz/notice/submit", ok("null"));
         NoticeActivity notices = launch(NoticeActivity.class);
         click(notices.findViewById(R.id.create_notice_tv));
         CreateNoticeActivity create = next(CreateNoticeActivity.class);
-        idleUntil(() -> backend().requests().stream().filter(r -> r.getPath().startsWith("/api/file/other/token")).count() == 3);
+        idleUntil(() -> backend().requests().stream().filter(r -> r.getPath().startsWith("/api/file/other/token")).count() >= 2);
         return create;
     }
 
@@ -146,6 +158,16 @@ public class CreateNoticeTest {
         click(types.getChildAt(1));
     }
 
+    /** The first photo of the gallery (after its camera row). */
+    private static void pickPhoto(CreateNoticeActivity create) {
+        click(create.findViewById(R.id.add_tp_ll));
+        PictureSelectorActivity gallery = next(PictureSelectorActivity.class);
+        ListView shots = (ListView) find(gallery.getWindow().getDecorView(), ListView.class, null);
+        shots.performItemClick(shots.getChildAt(1), 1, 1);
+        click(find(gallery.getWindow().getDecorView(), TextView.class, "完成"));
+        returned(create, gallery);
+    }
+
     /** The time the picker shows, confirmed. */
     private static void pickTime(CreateNoticeActivity create) {
         click(create.findViewById(R.id.notice_layout_time));
@@ -155,9 +177,7 @@ public class CreateNoticeTest {
 
     @Test
     public void aNoticeWithTwoRecipientsAPhotoAFileAndATimeReachesTheServer() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        Files.write(new File(pictures, "site.jpg").toPath(), "JPEG site".getBytes(StandardCharsets.UTF_8));
+        photoInTheGallery();
         Files.write(new File(Environment.getExternalStorageDirectory(), "plan.pdf").toPath(), "%PDF plan".getBytes(StandardCharsets.UTF_8));
         CreateNoticeActivity create = openCreate();
 
@@ -169,12 +189,7 @@ public class CreateNoticeTest {
         ((EditText) create.findViewById(R.id.title_et)).setText("防汛值班安排");
         ((EditText) create.findViewById(R.id.content_et)).setText("本周末各科室安排两人值班");
 
-        click(create.findViewById(R.id.add_tp_ll));
-        PictureSelectorActivity gallery = next(PictureSelectorActivity.class);
-        ListView shots = (ListView) find(gallery.getWindow().getDecorView(), ListView.class, null);
-        shots.performItemClick(shots.getChildAt(1), 1, 1);
-        click(find(gallery.getWindow().getDecorView(), TextView.class, "完成"));
-        returned(create, gallery);
+        pickPhoto(create);
 
         click(create.findViewById(R.id.add_fj_ll));
         SelectFileActivity picker = next(SelectFileActivity.class);
@@ -241,5 +256,23 @@ public class CreateNoticeTest {
 
         assertNull(backend().lastRequest("POST", "/api/biz/notice/submit"));
         assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void withoutTheUploadTokenAPhotoIsNotUploadedAndNothingIsSent() throws Exception {
+        photoInTheGallery();
+        CreateNoticeActivity create = openCreate(envelope("3001", "获取失败", "null"));
+        pickTwoRecipients(create);
+        pickUrgent(create);
+        ((EditText) create.findViewById(R.id.title_et)).setText("防汛值班安排");
+        ((EditText) create.findViewById(R.id.content_et)).setText("本周末各科室安排两人值班");
+        pickTime(create);
+        pickPhoto(create);
+
+        click(create.findViewById(R.id.create_notice_tv));
+
+        assertEquals("获取阿里云token失败", ShadowToast.getTextOfLatestToast());
+        assertNull(backend().lastRequest("PUT", "/citymanage/notice/61/site.jpg"));
+        assertNull(backend().lastRequest("POST", "/api/biz/notice/submit"));
     }
 }
