@@ -126,7 +126,7 @@ public class ReferenceEntity implements Serializable {
          */
         public static class SubFileUrlBean implements Serializable {
             private String fileUrl;
-            private String type;
+            private String type = "0";
             private boolean selected;
             private boolean showSelect;
 
