@@ -1,5 +1,6 @@
 package com.example.citymanage.module.evaluation;
 
+import static com.example.citymanage.module.evaluation.Field.answered;
 import static com.example.citymanage.module.evaluation.Field.fix;
 import static com.example.citymanage.module.evaluation.Field.tap;
 import static com.example.citymanage.testing.AppTests.app;
@@ -113,6 +114,7 @@ public class EvaluationTest {
         EvaluationDetailActivity detail = next(EvaluationDetailActivity.class);
         TextView button = detail.findViewById(R.id.btn_txt_tv);
         idleUntil(() -> "上传测评".equals(button.getText().toString()));
+        answered("GET", "/api/file/evaluation/token/id", 1);
         assertEquals("西门菜场", ((TextView) detail.findViewById(R.id.dwmc_tv)).getText().toString());
 
         tap(detail.findViewById(R.id.btn_cv));
@@ -192,11 +194,9 @@ public class EvaluationTest {
 
         detail = detail(task(2606, "北门菜场", 2, "已采集", ""));
         tap(detail.findViewById(R.id.ll_dwmc));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof TextEditDialog);
         tap(detail.findViewById(R.id.btn_cv));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("在路径" + gatherFolder(2606).getAbsolutePath() + "/参照物/下未发现评测文件，请重新评测!",
                 ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,7 @@
 package com.example.citymanage.module.evaluation;
 
 import static com.example.citymanage.testing.AppTests.app;
+import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,6 +61,17 @@ public final class Field {
         assertNotNull(started[0].getComponent());
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, started[0]).setup();
+    }
+
+    /**
+     * Waits until the server has had this many requests of this method and path, then runs the main looper a
+     * little longer, so that the screen has handled the last answer.
+     */
+    public static void answered(String method, String path, int times) {
+        idleUntil(() -> backend().requests().stream()
+                .filter(r -> r.getMethod().equals(method) && r.getPath().split("\\?")[0].equals(path)).count() >= times);
+        long end = System.currentTimeMillis() + 300;
+        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** A tap, then the main looper runs (ButterKnife's click debouncer lets the next tap through there). */

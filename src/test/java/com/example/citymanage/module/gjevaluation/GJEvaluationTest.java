@@ -1,5 +1,6 @@
 package com.example.citymanage.module.gjevaluation;
 
+import static com.example.citymanage.module.evaluation.Field.answered;
 import static com.example.citymanage.module.evaluation.Field.fix;
 import static com.example.citymanage.module.evaluation.Field.follow;
 import static com.example.citymanage.module.evaluation.Field.pick;
@@ -13,13 +14,16 @@ import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.next;
 import static com.example.citymanage.testing.AppTests.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,15 +32,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.example.citymanage.R;
 import com.example.citymanage.app.dao.GJQuestionDao;
 import com.example.citymanage.app.data.entity.GJQuestion;
 import com.example.citymanage.app.data.entity.PowerEntity;
-import com.example.citymanage.app.utils.CommonUtils;
+import com.example.citymanage.app.data.entity.TaskEntity;
 import com.example.citymanage.app.dao.DaoManager;
+import com.example.citymanage.app.utils.CommonUtils;
 import com.example.citymanage.app.utils.SPUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +51,7 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -265,6 +273,7 @@ public class GJEvaluationTest {
         tap(detail.findViewById(R.id.btn_cv));
         assertEquals("签名还未添加", ShadowToast.getTextOfLatestToast());
         GJSignActivity sign = next(GJSignActivity.class);
+        answered("GET", "/api/evaluation/task-info", 2);
 
         // Until the upload's token has come, the screen asks to try again.
         idleUntil(() -> {
@@ -290,12 +299,65 @@ public class GJEvaluationTest {
     }
 
     private static GJEvaluationDetailActivity launchDetail(int evalId) {
-        android.content.Intent intent = new android.content.Intent(app(), GJEvaluationDetailActivity.class)
-                .putExtra("taskEntity", new com.google.gson.Gson().fromJson(task(evalId, "东门菜场", 2),
-                        com.example.citymanage.app.data.entity.TaskEntity.class));
-        GJEvaluationDetailActivity detail = org.robolectric.Robolectric.buildActivity(GJEvaluationDetailActivity.class, intent)
-                .setup().get();
+        Intent intent = new Intent(app(), GJEvaluationDetailActivity.class)
+                .putExtra("taskEntity", new Gson().fromJson(task(evalId, "东门菜场", 2), TaskEntity.class));
+        GJEvaluationDetailActivity detail = Robolectric.buildActivity(GJEvaluationDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return detail;
+    }
+
+    @Test
+    public void aFailingAnswerIsLeftOnlyWithARemarkAndAPhoto() {
+        GJQuestion question = new Gson().fromJson(question(28411, 2841, 1, 1, "地面是否干净", "false", "false"),
+                GJQuestion.class);
+        dao().insertOrReplace(question);
+        ARouter.getInstance().build("/PAGE/gjevaluation/detail")
+                .withObject("KEY_OBJECT", question).withLong("KEY_ID", 2841).navigation();
+        GJDetailActivity detail = next(GJDetailActivity.class);
+        RecyclerView options = detail.findViewById(R.id.rl_select);
+        tap(options.getChildAt(1));
+
+        tap(detail.findViewById(R.id.toolbar_left));
+        assertEquals("请填写备注", ShadowToast.getTextOfLatestToast());
+        tap(detail.findViewById(R.id.add_bz));
+        Dialog remark = ShadowDialog.getLatestDialog();
+        tap(remark.findViewById(R.id.yes));
+        assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
+        ((TextView) remark.findViewById(R.id.edit)).setText("东侧有积水");
+        tap(remark.findViewById(R.id.yes));
+        tap(detail.findViewById(R.id.toolbar_left));
+        assertEquals("请添加照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+        assertEquals("东侧有积水", stored(2841).get(0).getRemark());
+    }
+
+    @Test
+    public void aSignedTaskIsUploadedFromItsDetail() throws IOException {
+        int evalId = 2851;
+        File reference = new File(CommonUtils.getGJFolderFile(), evalId + "/ccevaluation/参照物");
+        File signs = new File(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), evalId + "/ccevaluation/签名图片");
+        reference.mkdirs();
+        signs.mkdirs();
+        try (FileOutputStream ref = new FileOutputStream(new File(reference, "ref.jpg"));
+             FileOutputStream sign = new FileOutputStream(new File(signs, "sign1.png"))) {
+            ref.write(new byte[300]);
+            sign.write(new byte[200]);
+        }
+        backend().answer("GET", "/api/evaluation/task-info", ok(task(evalId, "东门菜场", 2)));
+        backend().answer("POST", "/api/file/file-submit", ok("\"已接收\""));
+        GJEvaluationDetailActivity detail = launchDetail(evalId);
+        answered("GET", "/api/evaluation/getToken", 1);
+        assertEquals("上传照片", ((TextView) detail.findViewById(R.id.btn_txt_tv)).getText().toString());
+
+        tap(detail.findViewById(R.id.btn_cv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+
+        idleUntil(() -> backend().lastRequest("POST", "/api/file/file-submit") != null);
+        idleUntil(() -> "上传测评结果成功!".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject result = body("POST", "/api/file/file-submit");
+        assertEquals("gj/2026/东城区_2851.zip", result.get("fileKey").getAsString());
+        assertEquals("东城区_2851.zip", result.get("fileName").getAsString());
+        assertEquals(2951, result.get("pointId").getAsInt());
+        assertEquals(3, body("POST", "/api/evaluation/status-edit").get("status").getAsInt());
     }
 }
