@@ -176,6 +176,16 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
         refreshLayout.setOnLoadMoreListener(mPresenter);
 
         nullView.setVisibility(View.GONE);
+        // The presenter ends the loading state before it fills the list, so the empty view is
+        // decided again once the filled list is shown.
+        if (currentAdapter() != null) {
+            currentAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    updateNullView();
+                }
+            });
+        }
         magicIndicator.setVisibility(View.GONE);
         viewPager.setVisibility(View.GONE);
 

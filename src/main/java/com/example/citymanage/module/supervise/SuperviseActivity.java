@@ -628,6 +628,7 @@ public class SuperviseActivity extends MySupportActivity implements OnRefreshLoa
     public void event(String type){
         mType=0;
         mStatus=0;
+        mAdapter.setType(mType);
 
         // Passing false here prevents a double load, because updateStatus reloads anyway.
         updateTitle(false);

@@ -272,7 +272,7 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
      */
     private int mSupType = 0; //1:民生 0:企业
 
-    @OnClick({R.id.occur_time, R.id.toolbar_left, R.id.supervise_resend, R.id.supervise_share, R.id.supervise_receiver_more, R.id.tv_forward, R.id.supervise_occur_addr, R.id.tv_replay, R.id.th_cv, R.id.hg_cv, R.id.tv_dw_name, R.id.tv_all})
+    @OnClick({R.id.occur_time, R.id.toolbar_left, R.id.supervise_resend, R.id.supervise_share, R.id.supervise_receiver_more, R.id.tv_forward, R.id.supervise_point_map, R.id.supervise_occur_addr, R.id.tv_replay, R.id.th_cv, R.id.hg_cv, R.id.tv_dw_name, R.id.tv_all})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.toolbar_left:
@@ -340,6 +340,7 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
                 }
                 break;
 
+            case R.id.supervise_point_map:
             case R.id.supervise_occur_addr:
                 if (superviseDetailEntity == null) {
                     return;
