@@ -1,6 +1,7 @@
 package com.example.citymanage.module.supervise;
 
 import static com.example.citymanage.module.supervise.SuperviseTests.bodyOf;
+import static com.example.citymanage.module.supervise.SuperviseTests.click;
 import static com.example.citymanage.module.supervise.SuperviseTests.powers;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
@@ -13,11 +14,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,16 +69,6 @@ public class SuperviseDetailTest {
         TextView title = detail.findViewById(R.id.supervise_title);
         idleUntil(() -> "垃圾未清运".equals(title.getText().toString()));
         return detail;
-    }
-
-    static void click(Activity screen, int id) {
-        click(screen.getWindow().getDecorView(), id);
-    }
-
-    static void click(View screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static long count(String path) {

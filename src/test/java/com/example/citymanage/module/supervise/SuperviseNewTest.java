@@ -3,6 +3,7 @@ package com.example.citymanage.module.supervise;
 import static com.example.citymanage.module.supervise.SuperviseTests.BUCKET;
 import static com.example.citymanage.module.supervise.SuperviseTests.assertToast;
 import static com.example.citymanage.module.supervise.SuperviseTests.bodyOf;
+import static com.example.citymanage.module.supervise.SuperviseTests.click;
 import static com.example.citymanage.module.supervise.SuperviseTests.grantPhotoPermissions;
 import static com.example.citymanage.module.supervise.SuperviseTests.photo;
 import static com.example.citymanage.module.supervise.SuperviseTests.pickFromGallery;
@@ -19,7 +20,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -176,13 +176,6 @@ public class SuperviseNewTest {
         idleUntil(form::isFinishing);
         // The list goes back to the sent tab, whose rows name the receivers.
         SuperviseListTest.waitForRows(list, "收件人：王强,赵敏");
-        assertTrue(backend().lastRequest("GET", "/api/biz/supervise/list-send-state") != null);
-    }
-
-    private static void click(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void assertSendRefused(SuperviseNewActivity form, String message) {

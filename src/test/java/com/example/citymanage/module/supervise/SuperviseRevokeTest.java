@@ -1,11 +1,11 @@
 package com.example.citymanage.module.supervise;
 
-import static com.example.citymanage.module.supervise.SuperviseDetailTest.click;
 import static com.example.citymanage.module.supervise.SuperviseDetailTest.detail;
 import static com.example.citymanage.module.supervise.SuperviseDetailTest.open;
 import static com.example.citymanage.module.supervise.SuperviseTests.BUCKET;
 import static com.example.citymanage.module.supervise.SuperviseTests.assertToast;
 import static com.example.citymanage.module.supervise.SuperviseTests.bodyOf;
+import static com.example.citymanage.module.supervise.SuperviseTests.click;
 import static com.example.citymanage.module.supervise.SuperviseTests.grantPhotoPermissions;
 import static com.example.citymanage.module.supervise.SuperviseTests.photo;
 import static com.example.citymanage.module.supervise.SuperviseTests.pickFromGallery;

@@ -4,7 +4,6 @@ import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.ok;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -25,6 +25,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,8 +122,19 @@ final class SuperviseTests {
         return backend().lastRequest(method, path).getBody().readUtf8();
     }
 
+    /** Waits for this message to show. */
     static void assertToast(String text) {
-        idleUntil(() -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals(text, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Clicks a view of the screen once ButterKnife's click debouncer is ready again. */
+    static void click(Activity screen, int id) {
+        click(screen.getWindow().getDecorView(), id);
+    }
+
+    static void click(View parent, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        parent.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
