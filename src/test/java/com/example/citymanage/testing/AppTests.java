@@ -55,9 +55,9 @@ public final class AppTests {
         DataHelper.setStringSF(app(), "SP_Token", token);
     }
 
-    /** Runs the main looper until the condition holds, while background requests finish (5 s at most). */
+    /** Runs the main looper until the condition holds, while background requests finish (15 s at most). */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -7,6 +7,7 @@ import org.robolectric.TestLifecycleApplication;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import standin.backend.BackendServer;
@@ -39,6 +40,15 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
         // settings back at this one.
         backend.reset();
         backend.asAppServers();
+        // ButterKnife's click debouncer turns itself back on through the main looper, which Robolectric
+        // empties between tests: a test that ended right after a click would leave clicks off.
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 

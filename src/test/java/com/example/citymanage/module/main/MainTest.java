@@ -94,8 +94,8 @@ public class MainTest {
         TextView badge = home(0).findViewById(R.id.tv_num);
         assertEquals(View.GONE, badge.getVisibility());
 
-        badge = home(120).findViewById(R.id.tv_num);
-        assertEquals("99+", badge.getText().toString());
+        TextView capped = home(120).findViewById(R.id.tv_num);
+        idleUntil(() -> "99+".equals(capped.getText().toString()));
     }
 
     @Test

@@ -112,7 +112,7 @@ public class PriceTaskTest {
         idleUntil(() -> items.getAdapter().getItemCount() == 2 && items.getChildCount() > 0);
         assertEquals("东关菜市场", text(detail, R.id.evaluation_title));
         assertEquals("猪肉", ((TextView) items.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("请上传采价打卡点照片", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> "请上传采价打卡点照片".equals(ShadowToast.getTextOfLatestToast()));
 
         items.getChildAt(0).performClick();
         PriceTaskUploadActivity upload = next(PriceTaskUploadActivity.class);

@@ -109,8 +109,8 @@ public class SurveyUploadTest {
 
         PaperAnswerUploadActivity upload = next(PaperAnswerUploadActivity.class);
         TextView button = upload.findViewById(R.id.survey_upload_btn);
-        idleUntil(() -> button.getVisibility() == View.VISIBLE && backend().lastRequest("GET", "/api/qq/getToken") != null);
-        assertEquals("上传录音", button.getText().toString());
+        idleUntil(() -> "上传录音".equals(button.getText().toString()) && button.getVisibility() == View.VISIBLE
+                && backend().lastRequest("GET", "/api/qq/getToken") != null);
         button.performClick();
         idleUntil(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()));
 
