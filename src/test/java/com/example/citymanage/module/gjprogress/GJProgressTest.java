@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.citymanage.R;
 import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.utils.SPUtils;
+import com.example.citymanage.module.gjprogress.di.EvaluationPresenter;
+import com.jess.arms.base.BaseActivity;
 
 import okhttp3.HttpUrl;
 
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,6 +87,16 @@ public class GJProgressTest {
         assertEquals("湖滨菜场", ((TextView) tasks.getChildAt(1).findViewById(R.id.tv_evaluation_name)).getText().toString());
         assertEquals("全部(3)", ((TextView) progress.findViewById(R.id.title1_tv)).getText().toString());
 
+        // The picker lists the times the presenter has loaded by then.
+        Field presenter = BaseActivity.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return ((EvaluationPresenter) presenter.get(progress)).getTimeList().size() == 2;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         progress.findViewById(R.id.tv_area).performClick();
         PopupWindow times = shadowOf(app()).getLatestPopupWindow();
         assertTrue(times != null && times.isShowing());
