@@ -26,9 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.citymanage.R;
 import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.utils.SPUtils;
+import com.example.citymanage.module.point.di.PointDataPresenter;
 import com.example.citymanage.weight.CameraActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jess.arms.base.BaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -91,6 +94,16 @@ public class PointDataTest {
         return screen;
     }
 
+    private static Object field(Object owner, Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static JsonObject body(RecordedRequest request) {
         return new Gson().fromJson(request.getBody().clone().readUtf8(), JsonObject.class);
     }
@@ -122,6 +135,8 @@ public class PointDataTest {
         assertTrue(describe.isShown());
         assertTrue(screen.findViewById(R.id.point_data_repic).isShown());
         describe.setText("地面已清扫");
+        // The upload can start once the presenter has made its OSS client from the token's answer.
+        idleUntil(() -> field(field(screen, BaseActivity.class, "mPresenter"), PointDataPresenter.class, "ossService") != null);
         screen.findViewById(R.id.point_data_qualified).performClick();
 
         idleUntil(() -> backend().lastRequest("POST", "/api/point/fileup") != null);

@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Job 35: the recording made while answering a sheet is uploaded, one sheet or all of them. */
@@ -102,15 +103,24 @@ public class SurveyUploadTest {
     }
 
     @Test
-    public void theRecordingOfASubmittedSheetIsUploadedFromItsUploadPage() {
+    public void theRecordingOfASubmittedSheetIsUploadedFromItsUploadPage() throws Exception {
         backend().answer("GET", "/api/qq/getUploadInfo", ok("{\"questionName\":\"市民满意度\",\"userName\":\"张明\","
                 + "\"beginTime\":\"2026-12-14 09:00\",\"accessDuration\":\"4\",\"addr\":\"上城区\",\"uploadTime\":\"\",\"status\":2}"));
         recordAndSubmit("R-1");
 
         PaperAnswerUploadActivity upload = next(PaperAnswerUploadActivity.class);
         TextView button = upload.findViewById(R.id.survey_upload_btn);
-        idleUntil(() -> "上传录音".equals(button.getText().toString()) && button.getVisibility() == View.VISIBLE
-                && backend().lastRequest("GET", "/api/qq/getToken") != null);
+        // Ready once the screen has made its OSS client from the token's answer.
+        Field oss = PaperAnswerUploadActivity.class.getDeclaredField("ossService");
+        oss.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return "上传录音".equals(button.getText().toString()) && button.getVisibility() == View.VISIBLE
+                        && oss.get(upload) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         button.performClick();
         idleUntil(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()));
 
