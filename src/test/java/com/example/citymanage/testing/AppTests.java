@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.jess.arms.base.TestBaseApplication;
 import com.jess.arms.utils.DataHelper;
@@ -15,6 +16,7 @@ import com.jess.arms.utils.DataHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
@@ -69,6 +71,23 @@ public final class AppTests {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Clicks the view and runs the main looper, where ButterKnife's click debouncer re-enables itself. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A field the app keeps to itself (declared in type), for waiting until a screen is ready. */
+    public static Object field(Object owner, Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

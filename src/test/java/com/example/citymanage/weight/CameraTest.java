@@ -10,10 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.View;
 
 import com.example.citymanage.R;
+import com.example.citymanage.testing.AppTests;
 import com.example.citymanage.weight.camera.CameraSurfaceView;
 
 import org.junit.Before;
@@ -55,8 +55,7 @@ public class CameraTest {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTests.click(activity.findViewById(id));
     }
 
     @Test

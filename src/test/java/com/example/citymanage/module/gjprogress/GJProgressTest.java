@@ -2,6 +2,7 @@ package com.example.citymanage.module.gjprogress;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -37,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,15 +88,7 @@ public class GJProgressTest {
         assertEquals("全部(3)", ((TextView) progress.findViewById(R.id.title1_tv)).getText().toString());
 
         // The picker lists the times the presenter has loaded by then.
-        Field presenter = BaseActivity.class.getDeclaredField("mPresenter");
-        presenter.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return ((EvaluationPresenter) presenter.get(progress)).getTimeList().size() == 2;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntil(() -> ((EvaluationPresenter) field(progress, BaseActivity.class, "mPresenter")).getTimeList().size() == 2);
         progress.findViewById(R.id.tv_area).performClick();
         PopupWindow times = shadowOf(app()).getLatestPopupWindow();
         assertTrue(times != null && times.isShowing());

@@ -2,6 +2,7 @@ package com.example.citymanage.module.notice;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.click;
 import static com.example.citymanage.testing.AppTests.envelope;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
@@ -63,11 +64,6 @@ public class CreateNoticeTest {
             + "{\"name\":\"执法队\",\"person\":[{\"id\":11,\"name\":\"钱伟\",\"gender\":1}]}]";
     private static final String OSS = "{\"filePath\":\"notice/61/\",\"ossToken\":{\"bucket\":\"citymanage\","
             + "\"keyId\":\"K-1\",\"keySecret\":\"S-1\",\"token\":\"STS-1\"}}";
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The first view under root that is of this type or shows this text. */
     private static View find(View root, Class<?> type, String text) {

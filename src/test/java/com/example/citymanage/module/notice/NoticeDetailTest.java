@@ -2,6 +2,7 @@ package com.example.citymanage.module.notice;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.click;
 import static com.example.citymanage.testing.AppTests.envelope;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -17,7 +18,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -63,11 +63,6 @@ public class NoticeDetailTest {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(app(), NoticeDetailActivity.class).putExtra("noticeId", noticeId).putExtra("type", "receive");
         return Robolectric.buildActivity(NoticeDetailActivity.class, intent).setup().get();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

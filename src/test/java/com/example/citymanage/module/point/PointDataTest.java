@@ -3,6 +3,7 @@ package com.example.citymanage.module.point;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.envelope;
+import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.ok;
@@ -17,7 +18,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +32,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jess.arms.base.BaseActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -79,12 +77,6 @@ public class PointDataTest {
         backend().answer("GET", "/api/point/audit-point", ok("\"已提交点位审核\""));
     }
 
-    /** Lets ButterKnife's click debouncer re-enable before the looper is reset, whatever the test's end. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opened as the point's detail opens it. */
     private static PointDataActivity open() {
         PointDataActivity screen = Robolectric.buildActivity(PointDataActivity.class,
@@ -92,16 +84,6 @@ public class PointDataTest {
         RecyclerView subs = screen.findViewById(R.id.point_data_recycler2);
         idleUntil(() -> subs.getChildCount() == 2 && backend().lastRequest("GET", "/api/file/live/token") != null);
         return screen;
-    }
-
-    private static Object field(Object owner, Class<?> type, String name) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static JsonObject body(RecordedRequest request) {

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,12 +49,6 @@ public class PointTest {
         backend().answer("GET", "/api/point/detail", ok("{\"pointName\":\"小寨公厕\",\"pointAddrLat\":34.22,\"pointAddrLon\":108.95,"
                 + "\"dutyPerson\":\"李华\",\"dutyMobile\":\"13700000007\",\"dutyUnit\":\"雁塔区城管局\",\"showDept\":0,"
                 + "\"coordinates\":[],\"dutyInfo\":[{\"userName\":\"李华\",\"mobile\":\"13700000007\"},{\"userName\":\"赵敏\",\"mobile\":\"13700000008\"}]}"));
-    }
-
-    /** Lets ButterKnife's click debouncer re-enable before the looper is reset, whatever the test's end. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,7 +41,6 @@ import com.example.citymanage.module.point.PointListActivity;
 import com.example.citymanage.module.point.PointTypeActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,12 +86,6 @@ public class PointMapTest {
         backend().answer("GET", "/api/map/point-status", ok("[{\"supType\":0,\"supName\":\"点位\",\"select\":["
                 + "{\"state\":0,\"stateName\":\"全部\"},{\"state\":1,\"stateName\":\"合格\"},{\"state\":2,\"stateName\":\"基本合格\"},"
                 + "{\"state\":3,\"stateName\":\"不合格\"},{\"state\":4,\"stateName\":\"未进行\"}]}]"));
-    }
-
-    /** Lets ButterKnife's click debouncer re-enable before the looper is reset, whatever the test's end. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opened as the home screen opens it, with the user's city. */

@@ -3,6 +3,7 @@ package com.example.citymanage.module.rectification;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.envelope;
+import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -23,6 +24,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
+import com.example.citymanage.module.rectification.di.RectificationDetailPresenter;
+import com.jess.arms.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -80,7 +83,9 @@ public class RectificationTest {
         criteria.getChildAt(1).performClick();
         RectificationDetailActivity detail = next(RectificationDetailActivity.class);
         RecyclerView problems = detail.findViewById(R.id.rectification_recycler);
-        idleUntil(() -> problems.getAdapter().getItemCount() == 2 && problems.getChildCount() > 0 && backend().lastRequest("GET", "/score/bizfiles/getToken") != null);
+        // Ready once the presenter keeps the upload token's answer.
+        idleUntil(() -> problems.getAdapter().getItemCount() == 2 && problems.getChildCount() > 0
+                && field(field(detail, BaseActivity.class, "mPresenter"), RectificationDetailPresenter.class, "mAliGatherOss") != null);
         assertEquals("路面破损", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
         HttpUrl asked = backend().lastRequest("GET", "/score/bizfiles/file-list").getRequestUrl();
         assertEquals("3", asked.queryParameter("typeId"));

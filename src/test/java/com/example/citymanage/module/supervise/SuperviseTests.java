@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.example.citymanage.R;
+import com.example.citymanage.testing.AppTests;
 import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.utils.SPUtils;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -134,7 +135,6 @@ final class SuperviseTests {
 
     static void click(View parent, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        parent.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTests.click(parent.findViewById(id));
     }
 }

@@ -36,7 +36,6 @@ import com.example.citymanage.R;
 import com.example.citymanage.app.data.entity.SuperviseMapEntity;
 import com.example.citymanage.module.supervise.SuperviseDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,12 +78,6 @@ public class SuperviseMapTest {
         backend().answer("GET", "/api/biz/supervise/sup-status", ok("["
                 + "{\"supType\":1,\"supName\":\"问题点位\",\"select\":[{\"state\":4,\"stateName\":\"全部\"},{\"state\":0,\"stateName\":\"未整改\"}]},"
                 + "{\"supType\":2,\"supName\":\"抽查\",\"select\":[{\"state\":4,\"stateName\":\"全部\"}]}]"));
-    }
-
-    /** Lets ButterKnife's click debouncer re-enable before the looper is reset, whatever the test's end. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static AMap map(SuperviseMapActivity screen) {

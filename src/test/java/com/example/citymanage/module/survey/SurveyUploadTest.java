@@ -7,6 +7,7 @@ import static com.example.citymanage.module.survey.Sheets.sheet;
 import static com.example.citymanage.module.survey.Sheets.signedIn;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.next;
@@ -38,7 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Job 35: the recording made while answering a sheet is uploaded, one sheet or all of them. */
@@ -103,7 +103,7 @@ public class SurveyUploadTest {
     }
 
     @Test
-    public void theRecordingOfASubmittedSheetIsUploadedFromItsUploadPage() throws Exception {
+    public void theRecordingOfASubmittedSheetIsUploadedFromItsUploadPage() {
         backend().answer("GET", "/api/qq/getUploadInfo", ok("{\"questionName\":\"市民满意度\",\"userName\":\"张明\","
                 + "\"beginTime\":\"2026-12-14 09:00\",\"accessDuration\":\"4\",\"addr\":\"上城区\",\"uploadTime\":\"\",\"status\":2}"));
         recordAndSubmit("R-1");
@@ -111,16 +111,8 @@ public class SurveyUploadTest {
         PaperAnswerUploadActivity upload = next(PaperAnswerUploadActivity.class);
         TextView button = upload.findViewById(R.id.survey_upload_btn);
         // Ready once the screen has made its OSS client from the token's answer.
-        Field oss = PaperAnswerUploadActivity.class.getDeclaredField("ossService");
-        oss.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return "上传录音".equals(button.getText().toString()) && button.getVisibility() == View.VISIBLE
-                        && oss.get(upload) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntil(() -> "上传录音".equals(button.getText().toString()) && button.getVisibility() == View.VISIBLE
+                && field(upload, PaperAnswerUploadActivity.class, "ossService") != null);
         button.performClick();
         idleUntil(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()));
 
