@@ -5,6 +5,7 @@ import static com.example.citymanage.module.evaluation.Field.fix;
 import static com.example.citymanage.module.evaluation.Field.tap;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -25,6 +26,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
+import com.example.citymanage.module.evaluation.di.EvaluationDetailPresenter;
+import com.jess.arms.base.BaseActivity;
 import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.utils.CommonUtils;
 import com.example.citymanage.app.data.entity.TaskEntity;
@@ -114,7 +117,7 @@ public class EvaluationTest {
         EvaluationDetailActivity detail = next(EvaluationDetailActivity.class);
         TextView button = detail.findViewById(R.id.btn_txt_tv);
         idleUntil(() -> "上传测评".equals(button.getText().toString()));
-        answered("GET", "/api/file/evaluation/token/id", 1);
+        idleUntil(() -> field(field(detail, BaseActivity.class, "mPresenter"), EvaluationDetailPresenter.class, "mAliGatherOss") != null);
         assertEquals("西门菜场", ((TextView) detail.findViewById(R.id.dwmc_tv)).getText().toString());
 
         tap(detail.findViewById(R.id.btn_cv));

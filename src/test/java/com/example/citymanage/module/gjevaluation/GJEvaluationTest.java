@@ -8,6 +8,7 @@ import static com.example.citymanage.module.evaluation.Field.picture;
 import static com.example.citymanage.module.evaluation.Field.tap;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -36,6 +37,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.example.citymanage.R;
+import com.example.citymanage.module.gjevaluation.di.EvaluationDetailPresenter;
+import com.jess.arms.base.BaseActivity;
 import com.example.citymanage.app.dao.GJQuestionDao;
 import com.example.citymanage.app.data.entity.GJQuestion;
 import com.example.citymanage.app.data.entity.PowerEntity;
@@ -346,7 +349,7 @@ public class GJEvaluationTest {
         backend().answer("GET", "/api/evaluation/task-info", ok(task(evalId, "东门菜场", 2)));
         backend().answer("POST", "/api/file/file-submit", ok("\"已接收\""));
         GJEvaluationDetailActivity detail = launchDetail(evalId);
-        answered("GET", "/api/evaluation/getToken", 1);
+        idleUntil(() -> field(field(detail, BaseActivity.class, "mPresenter"), EvaluationDetailPresenter.class, "mAliGatherOss") != null);
         assertEquals("上传照片", ((TextView) detail.findViewById(R.id.btn_txt_tv)).getText().toString());
 
         tap(detail.findViewById(R.id.btn_cv));

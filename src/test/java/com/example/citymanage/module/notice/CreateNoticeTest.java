@@ -4,6 +4,7 @@ import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.click;
 import static com.example.citymanage.testing.AppTests.envelope;
+import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -35,8 +36,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.citymanage.R;
 import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.utils.SPUtils;
+import com.example.citymanage.module.notice.di.CreateNoticePresenter;
 import com.example.citymanage.module.supervise.part.SuperviseContactActivity;
 import com.example.citymanage.weight.filepicker.SelectFileActivity;
+import com.jess.arms.base.BaseActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.json.JSONArray;
@@ -105,7 +108,11 @@ public class CreateNoticeTest {
     }
 
     private static CreateNoticeActivity openCreate() {
-        return openCreate(ok(OSS));
+        CreateNoticeActivity create = openCreate(ok(OSS));
+        Object presenter = field(create, BaseActivity.class, "mPresenter");
+        idleUntil(() -> field(presenter, CreateNoticePresenter.class, "videoOss") != null
+                && field(presenter, CreateNoticePresenter.class, "FjOss") != null);
+        return create;
     }
 
     /** The create screen opened from the notice lists; the server answers the upload token requests with oss. */

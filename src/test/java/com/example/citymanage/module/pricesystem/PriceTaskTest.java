@@ -2,6 +2,7 @@ package com.example.citymanage.module.pricesystem;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -175,7 +176,8 @@ public class PriceTaskTest {
         media.setPath(shot.getPath());
         shadowOf(reference).receiveResult(camera, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(Collections.singletonList(media)));
-        idleUntil(() -> photos.getAdapter().getItemCount() == 3 && photos.getChildCount() > 0);
+        idleUntil(() -> photos.getAdapter().getItemCount() == 3 && photos.getChildCount() > 0
+                && field(reference, PriceTaskReferenceActivity.class, "ossService") != null);
 
         reference.findViewById(R.id.toolbar_right).performClick();
         idleUntil(() -> backend().lastRequest("POST", "/cj/cjEvaluationFile/save") != null);

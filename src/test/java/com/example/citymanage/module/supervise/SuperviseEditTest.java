@@ -32,6 +32,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
+import com.example.citymanage.module.supervise.di.SuperviseEditPresenter;
 import com.example.citymanage.app.data.entity.ContactPerson;
 import com.example.citymanage.app.data.entity.CriterionSubBean;
 import com.example.citymanage.app.data.entity.PointType;
@@ -90,7 +91,7 @@ public class SuperviseEditTest {
         assertEquals("小区门口垃圾堆积", ((TextView) form.findViewById(R.id.supervise_content)).getText().toString());
         assertEquals("共2人", ((TextView) form.findViewById(R.id.supervise_person_num)).getText().toString());
         assertEquals("垃圾堆放", ((TextView) form.findViewById(R.id.tv_zb)).getText().toString());
-        idleUntil(() -> backend().lastRequest("GET", "/api/file/other/token") != null);
+        SuperviseTests.waitForUploadTokens(form, SuperviseEditPresenter.class);
 
         click(form, R.id.add_tp_ll);
         pickFromGallery(form);

@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.example.citymanage.R;
+import com.example.citymanage.module.supervise.di.SuperviseNewPresenter;
 import com.example.citymanage.app.data.entity.ContactPerson;
 import com.example.citymanage.app.data.entity.CriterionSubBean;
 import com.example.citymanage.app.data.entity.PointType;
@@ -142,7 +143,7 @@ public class SuperviseNewTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewById(R.id.supervise_new).performClick();
         SuperviseNewActivity form = next(SuperviseNewActivity.class);
-        idleUntil(() -> backend().lastRequest("GET", "/api/file/other/token") != null);
+        SuperviseTests.waitForUploadTokens(form, SuperviseNewPresenter.class);
 
         recipients(form);
         assertEquals("共2人", ((TextView) form.findViewById(R.id.supervise_person_num)).getText().toString());

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
+import com.example.citymanage.module.supervise.di.SuperviseReplyPresenter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -60,7 +61,7 @@ public class SuperviseReplyTest {
         assertEquals("小区门口垃圾堆积", ((TextView) reply.findViewById(R.id.supervise_content_tv)).getText().toString());
         RecyclerView rows = reply.findViewById(R.id.supervise_recycler);
         assertEquals(2, rows.getAdapter().getItemCount());
-        idleUntil(() -> backend().lastRequest("GET", "/api/file/other/token") != null);
+        SuperviseTests.waitForUploadTokens(reply, SuperviseReplyPresenter.class);
 
         click(reply, R.id.supervise_reply);
         assertEquals("回复内容必填", ShadowToast.getTextOfLatestToast());

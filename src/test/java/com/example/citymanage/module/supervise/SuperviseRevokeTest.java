@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
+import com.example.citymanage.module.supervise.di.SuperviseRevokePresenter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -61,7 +62,7 @@ public class SuperviseRevokeTest {
                 .get("superviseId").getAsInt());
         SuperviseRevokeActivity revoke = next(SuperviseRevokeActivity.class);
         assertEquals("已安排清理", ((TextView) revoke.findViewById(R.id.supervise_content)).getText().toString());
-        idleUntil(() -> backend().lastRequest("GET", "/api/file/other/token") != null);
+        SuperviseTests.waitForUploadTokens(revoke, SuperviseRevokePresenter.class);
 
         RecyclerView rows = revoke.findViewById(R.id.supervise_recycler);
         idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);

@@ -2,6 +2,7 @@ package com.example.citymanage.module.supervise;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.ok;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.example.citymanage.R;
+import com.jess.arms.base.BaseActivity;
 import com.example.citymanage.testing.AppTests;
 import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.utils.SPUtils;
@@ -69,6 +71,11 @@ final class SuperviseTests {
     static void uploadToken(String filePath) {
         backend().answer("GET", "/api/file/other/token", ok("{\"filePath\":\"" + filePath + "\",\"ossToken\":{\"bucket\":\""
                 + BUCKET + "\",\"keyId\":\"k\",\"keySecret\":\"s\",\"token\":\"t\"}}"));
+    }
+
+    /** Waits until the screen's presenter keeps both upload tokens (the picture's, then the video's). */
+    static void waitForUploadTokens(Activity screen, Class<?> presenter) {
+        idleUntil(() -> field(field(screen, BaseActivity.class, "mPresenter"), presenter, "videoOss") != null);
     }
 
     /** Chooses 相册 in the open photo-type dialog, checks the gallery's first file and hands it to the caller. */
