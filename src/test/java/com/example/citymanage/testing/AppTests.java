@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.TestBaseApplication;
 import com.jess.arms.utils.DataHelper;
 
@@ -89,6 +90,11 @@ public final class AppTests {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The presenter Dagger gave the screen (MVPArms keeps it to itself). */
+    public static Object presenter(Activity screen) {
+        return field(screen, BaseActivity.class, "mPresenter");
     }
 
     /** Starts the activity as the system would. */

@@ -11,6 +11,7 @@ import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.next;
 import static com.example.citymanage.testing.AppTests.ok;
+import static com.example.citymanage.testing.AppTests.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
 import com.example.citymanage.module.evaluation.di.EvaluationDetailPresenter;
-import com.jess.arms.base.BaseActivity;
 import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.utils.CommonUtils;
 import com.example.citymanage.app.data.entity.TaskEntity;
@@ -117,7 +117,7 @@ public class EvaluationTest {
         EvaluationDetailActivity detail = next(EvaluationDetailActivity.class);
         TextView button = detail.findViewById(R.id.btn_txt_tv);
         idleUntil(() -> "上传测评".equals(button.getText().toString()));
-        idleUntil(() -> field(field(detail, BaseActivity.class, "mPresenter"), EvaluationDetailPresenter.class, "mAliGatherOss") != null);
+        idleUntil(() -> field(presenter(detail), EvaluationDetailPresenter.class, "mAliGatherOss") != null);
         assertEquals("西门菜场", ((TextView) detail.findViewById(R.id.dwmc_tv)).getText().toString());
 
         tap(detail.findViewById(R.id.btn_cv));

@@ -14,6 +14,7 @@ import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.next;
 import static com.example.citymanage.testing.AppTests.ok;
+import static com.example.citymanage.testing.AppTests.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.example.citymanage.R;
 import com.example.citymanage.module.gjevaluation.di.EvaluationDetailPresenter;
-import com.jess.arms.base.BaseActivity;
 import com.example.citymanage.app.dao.GJQuestionDao;
 import com.example.citymanage.app.data.entity.GJQuestion;
 import com.example.citymanage.app.data.entity.PowerEntity;
@@ -349,7 +349,7 @@ public class GJEvaluationTest {
         backend().answer("GET", "/api/evaluation/task-info", ok(task(evalId, "东门菜场", 2)));
         backend().answer("POST", "/api/file/file-submit", ok("\"已接收\""));
         GJEvaluationDetailActivity detail = launchDetail(evalId);
-        idleUntil(() -> field(field(detail, BaseActivity.class, "mPresenter"), EvaluationDetailPresenter.class, "mAliGatherOss") != null);
+        idleUntil(() -> field(presenter(detail), EvaluationDetailPresenter.class, "mAliGatherOss") != null);
         assertEquals("上传照片", ((TextView) detail.findViewById(R.id.btn_txt_tv)).getText().toString());
 
         tap(detail.findViewById(R.id.btn_cv));

@@ -2,11 +2,11 @@ package com.example.citymanage.module.gjprogress;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
-import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.ok;
+import static com.example.citymanage.testing.AppTests.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +28,6 @@ import com.example.citymanage.R;
 import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.utils.SPUtils;
 import com.example.citymanage.module.gjprogress.di.EvaluationPresenter;
-import com.jess.arms.base.BaseActivity;
 
 import okhttp3.HttpUrl;
 
@@ -88,7 +87,7 @@ public class GJProgressTest {
         assertEquals("全部(3)", ((TextView) progress.findViewById(R.id.title1_tv)).getText().toString());
 
         // The picker lists the times the presenter has loaded by then.
-        idleUntil(() -> ((EvaluationPresenter) field(progress, BaseActivity.class, "mPresenter")).getTimeList().size() == 2);
+        idleUntil(() -> ((EvaluationPresenter) presenter(progress)).getTimeList().size() == 2);
         progress.findViewById(R.id.tv_area).performClick();
         PopupWindow times = shadowOf(app()).getLatestPopupWindow();
         assertTrue(times != null && times.isShowing());

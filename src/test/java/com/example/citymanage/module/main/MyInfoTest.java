@@ -7,6 +7,7 @@ import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.next;
 import static com.example.citymanage.testing.AppTests.ok;
+import static com.example.citymanage.testing.AppTests.presenter;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +26,6 @@ import android.widget.TextView;
 import com.example.citymanage.R;
 import com.example.citymanage.app.data.entity.PersonInfoEntity;
 import com.example.citymanage.module.main.di.MyInfoPresenter;
-import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.DataHelper;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -88,7 +88,7 @@ public class MyInfoTest {
         MyInfoActivity info = myInfo();
         assertEquals("张明", ((TextView) info.findViewById(R.id.user_info_name)).getText().toString());
         assertEquals("男", ((TextView) info.findViewById(R.id.user_info_sex)).getText().toString());
-        idleUntil(() -> field(field(info, BaseActivity.class, "mPresenter"), MyInfoPresenter.class, "aliGatherOss") != null);
+        idleUntil(() -> field(presenter(info), MyInfoPresenter.class, "aliGatherOss") != null);
 
         info.findViewById(R.id.user_info_avatar).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();

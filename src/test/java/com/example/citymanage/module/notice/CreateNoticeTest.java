@@ -10,6 +10,7 @@ import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.next;
 import static com.example.citymanage.testing.AppTests.ok;
+import static com.example.citymanage.testing.AppTests.presenter;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +40,6 @@ import com.example.citymanage.app.utils.SPUtils;
 import com.example.citymanage.module.notice.di.CreateNoticePresenter;
 import com.example.citymanage.module.supervise.part.SuperviseContactActivity;
 import com.example.citymanage.weight.filepicker.SelectFileActivity;
-import com.jess.arms.base.BaseActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.json.JSONArray;
@@ -109,7 +109,7 @@ public class CreateNoticeTest {
 
     private static CreateNoticeActivity openCreate() {
         CreateNoticeActivity create = openCreate(ok(OSS));
-        Object presenter = field(create, BaseActivity.class, "mPresenter");
+        Object presenter = presenter(create);
         idleUntil(() -> field(presenter, CreateNoticePresenter.class, "videoOss") != null
                 && field(presenter, CreateNoticePresenter.class, "FjOss") != null);
         return create;

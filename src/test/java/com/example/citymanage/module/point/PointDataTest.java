@@ -7,6 +7,7 @@ import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.ok;
+import static com.example.citymanage.testing.AppTests.presenter;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +31,6 @@ import com.example.citymanage.module.point.di.PointDataPresenter;
 import com.example.citymanage.weight.CameraActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jess.arms.base.BaseActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,7 +118,7 @@ public class PointDataTest {
         assertTrue(screen.findViewById(R.id.point_data_repic).isShown());
         describe.setText("地面已清扫");
         // The upload can start once the presenter has made its OSS client from the token's answer.
-        idleUntil(() -> field(field(screen, BaseActivity.class, "mPresenter"), PointDataPresenter.class, "ossService") != null);
+        idleUntil(() -> field(presenter(screen), PointDataPresenter.class, "ossService") != null);
         screen.findViewById(R.id.point_data_qualified).performClick();
 
         idleUntil(() -> backend().lastRequest("POST", "/api/point/fileup") != null);

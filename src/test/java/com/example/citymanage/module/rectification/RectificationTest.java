@@ -9,6 +9,7 @@ import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.next;
 import static com.example.citymanage.testing.AppTests.ok;
+import static com.example.citymanage.testing.AppTests.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
 import com.example.citymanage.module.rectification.di.RectificationDetailPresenter;
-import com.jess.arms.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -85,7 +85,7 @@ public class RectificationTest {
         RecyclerView problems = detail.findViewById(R.id.rectification_recycler);
         // Ready once the presenter keeps the upload token's answer.
         idleUntil(() -> problems.getAdapter().getItemCount() == 2 && problems.getChildCount() > 0
-                && field(field(detail, BaseActivity.class, "mPresenter"), RectificationDetailPresenter.class, "mAliGatherOss") != null);
+                && field(presenter(detail), RectificationDetailPresenter.class, "mAliGatherOss") != null);
         assertEquals("路面破损", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
         HttpUrl asked = backend().lastRequest("GET", "/score/bizfiles/file-list").getRequestUrl();
         assertEquals("3", asked.queryParameter("typeId"));

@@ -5,6 +5,7 @@ import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.ok;
+import static com.example.citymanage.testing.AppTests.presenter;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.example.citymanage.R;
-import com.jess.arms.base.BaseActivity;
 import com.example.citymanage.testing.AppTests;
 import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.utils.SPUtils;
@@ -74,8 +74,8 @@ final class SuperviseTests {
     }
 
     /** Waits until the screen's presenter keeps both upload tokens (the picture's, then the video's). */
-    static void waitForUploadTokens(Activity screen, Class<?> presenter) {
-        idleUntil(() -> field(field(screen, BaseActivity.class, "mPresenter"), presenter, "videoOss") != null);
+    static void waitForUploadTokens(Activity screen, Class<?> presenterType) {
+        idleUntil(() -> field(presenter(screen), presenterType, "videoOss") != null);
     }
 
     /** Chooses 相册 in the open photo-type dialog, checks the gallery's first file and hands it to the caller. */
