@@ -56,6 +56,12 @@ public class SuperviseListTest {
         return ((TextView) rows.getChildAt(row).findViewById(R.id.supervise_user)).getText().toString();
     }
 
+    static String firstNumber(SuperviseActivity list) {
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        return rows.getChildCount() == 0 ? null
+                : ((TextView) rows.getChildAt(0).findViewById(R.id.supervise_number)).getText().toString();
+    }
+
     static void waitForRows(SuperviseActivity list, String firstUserLine) {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         idleUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0
@@ -79,8 +85,11 @@ public class SuperviseListTest {
         assertEquals("T-15", url.queryParameter("token"));
         assertEquals("0", url.queryParameter("state"));
 
+        // The state tab's page is shown before load-more, so no sent page can come after the received one.
+        backend().answer("GET", "/api/biz/supervise/list-send-state", ok(cases(31, "监管发送")));
         list.findViewById(R.id.center_ll).performClick();
-        idleUntil(() -> "1".equals(backend().lastRequest("GET", "/api/biz/supervise/list-send-state").getRequestUrl().queryParameter("state")));
+        idleUntil(() -> "No.A31".equals(firstNumber(list)));
+        assertEquals("1", backend().lastRequest("GET", "/api/biz/supervise/list-send-state").getRequestUrl().queryParameter("state"));
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore();
         idleUntil(() -> "2".equals(backend().lastRequest("GET", "/api/biz/supervise/list-send-state").getRequestUrl().queryParameter("page")));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -89,6 +98,7 @@ public class SuperviseListTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewById(R.id.tv_dtjg).performClick();
         waitForRows(list, "发件人：李华");
+        assertEquals("No.A21", firstNumber(list));
         assertEquals("1", backend().lastRequest("GET", "/api/biz/supervise/my-list-state").getRequestUrl().queryParameter("state"));
 
         rows.getChildAt(0).performClick();
