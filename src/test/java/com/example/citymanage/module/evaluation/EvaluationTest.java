@@ -1,11 +1,11 @@
 package com.example.citymanage.module.evaluation;
 
 import static com.example.citymanage.module.evaluation.Field.answered;
-import static com.example.citymanage.module.evaluation.Field.fix;
 import static com.example.citymanage.module.evaluation.Field.tap;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.field;
+import static com.example.citymanage.testing.AppTests.fix;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;

@@ -8,10 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -28,21 +25,10 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-/** What the evaluation tests do as the device: a location fix, a picture in the gallery, a started screen. */
+/** What the evaluation tests do as the device: a picture in the gallery, a started screen. */
 public final class Field {
 
     private Field() {
-    }
-
-    /** The device's GPS is on and has this fix, as the location stand-in reads it. */
-    public static void fix(double lat, double lng) {
-        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(location);
     }
 
     /** A JPEG in the device's public Pictures folder, where the gallery and the camera stand-in look. */

@@ -1,7 +1,6 @@
 package com.example.citymanage.module.gjevaluation;
 
 import static com.example.citymanage.module.evaluation.Field.answered;
-import static com.example.citymanage.module.evaluation.Field.fix;
 import static com.example.citymanage.module.evaluation.Field.follow;
 import static com.example.citymanage.module.evaluation.Field.pick;
 import static com.example.citymanage.module.evaluation.Field.picture;
@@ -9,6 +8,7 @@ import static com.example.citymanage.module.evaluation.Field.tap;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.field;
+import static com.example.citymanage.testing.AppTests.fix;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;

@@ -2,6 +2,7 @@ package com.example.citymanage.module.notice;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.find;
 import static com.example.citymanage.testing.AppTests.click;
 import static com.example.citymanage.testing.AppTests.envelope;
 import static com.example.citymanage.testing.AppTests.field;
@@ -26,7 +27,6 @@ import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -67,22 +67,6 @@ public class CreateNoticeTest {
             + "{\"name\":\"执法队\",\"person\":[{\"id\":11,\"name\":\"钱伟\",\"gender\":1}]}]";
     private static final String OSS = "{\"filePath\":\"notice/61/\",\"ossToken\":{\"bucket\":\"citymanage\","
             + "\"keyId\":\"K-1\",\"keySecret\":\"S-1\",\"token\":\"STS-1\"}}";
-
-    /** The first view under root that is of this type or shows this text. */
-    private static View find(View root, Class<?> type, String text) {
-        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The screen that was started for a result finished: its result goes back to the caller and it ends, as the system does. */
     private static void returned(Activity caller, Activity started) {

@@ -2,6 +2,7 @@ package com.example.citymanage.module.notice;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.find;
 import static com.example.citymanage.testing.AppTests.click;
 import static com.example.citymanage.testing.AppTests.envelope;
 import static com.example.citymanage.testing.AppTests.idleUntil;
@@ -19,7 +20,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -131,22 +131,6 @@ public class NoticeDetailTest {
         idleUntil(() -> "通知已撤回".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("确认签收", sign.getText().toString());
         assertEquals(1, backend().requests().stream().filter(r -> r.getPath().startsWith("/api/biz/notice/detail")).count());
-    }
-
-    /** The first view under root that is of this type or shows this text. */
-    private static View find(View root, Class<?> type, String text) {
-        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

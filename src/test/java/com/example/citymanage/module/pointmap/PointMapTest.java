@@ -2,6 +2,7 @@ package com.example.citymanage.module.pointmap;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.fix;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.next;
@@ -18,8 +19,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -65,13 +64,7 @@ public class PointMapTest {
     @Before
     public void server() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = app().getSystemService(LocationManager.class);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(34.2200);
-        here.setLongitude(108.9500);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
+        fix(34.2200, 108.9500);
         DistrictSearch.putDistrict("雁塔区", "610113", "108.90,34.18;109.00,34.18;109.00,34.24;108.90,34.24");
         DistrictSearch.putDistrict("碑林区", "610103", "108.92,34.24;108.98,34.24;108.98,34.28;108.92,34.28");
         loggedIn("T-25");

@@ -9,6 +9,7 @@ import static com.example.citymanage.module.survey.Sheets.question;
 import static com.example.citymanage.module.survey.Sheets.sheet;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.fix;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.next;
@@ -17,8 +18,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -43,16 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
 
-    private static void standingAt(double lat, double lng) {
-        LocationManager manager = app().getSystemService(LocationManager.class);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(fix);
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -68,7 +57,7 @@ public class SurveyTest {
                 + "{\"id\":\"Q2\",\"name\":\"出行调查\",\"count\":\"0\",\"date\":\"2026-12-02\"}]}]"));
         answerList("N-1", "N-2", "N-3");
         signedIn(0);
-        standingAt(30.27, 120.15);
+        fix(30.27, 120.15);
         backend().answer("GET", "/api/qq/createAnswer", ok("\"N-7\""));
         backend().answer("GET", "/api/qq/edit", sheet("N-7", 0,
                 question("N-7", "S1", 1, 1, "您对市容满意吗", 1,
@@ -150,7 +139,7 @@ public class SurveyTest {
         idleUntil(() -> "定位失败，没有可用的位置".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend().lastRequest("GET", "/api/qq/createAnswer"));
 
-        standingAt(30.27, 120.15);
+        fix(30.27, 120.15);
         backend().answer("GET", "/api/qq/createAnswer", ok("\"区域配额已满\""));
         answerScreen(0).findViewById(R.id.survey_paper_new).performClick();
         idleUntil(() -> "区域配额已满".equals(ShadowToast.getTextOfLatestToast()));
