@@ -39,7 +39,8 @@ public class ContactTest {
                 + "{\"name\":\"市城管局\",\"person\":[{\"id\":30,\"name\":\"张明\",\"gender\":1,\"portrait\":\"\"}],\"children\":["
                 + "{\"name\":\"执法大队\",\"person\":[{\"id\":31,\"name\":\"王刚\",\"gender\":1,\"portrait\":\"\"},"
                 + "{\"id\":32,\"name\":\"李丽\",\"gender\":0,\"portrait\":\"\"}]}]},"
-                + "{\"name\":\"环卫处\",\"person\":[{\"id\":40,\"name\":\"赵强\",\"gender\":1,\"portrait\":\"\"}]}]"));
+                + "{\"name\":\"环卫处\",\"person\":[{\"id\":40,\"name\":\"赵强\",\"gender\":1,\"portrait\":\"\"}],"
+                + "\"children\":[{\"name\":\"办公室\"}]}]"));
         backend().answer("GET", "/api/user/contact/detail", ok("{\"name\":\"王刚\",\"gender\":1,\"portrait\":\"\","
                 + "\"deptName\":\"执法大队\",\"duty\":\"队长\",\"mobile\":\"13900139000\"}"));
     }

@@ -127,6 +127,9 @@ public class ContactPresenter extends BasePresenter<ContactContract.Model, Conta
             if (department.getChildren() != null) {
                 departments.addAll(department.getChildren());
             }
+            if (department.getPerson() == null) {
+                continue;
+            }
             for (ContactPerson bean : department.getPerson()) {
 
                 // Matches when either the pinyin or the raw name contains the text; each match
