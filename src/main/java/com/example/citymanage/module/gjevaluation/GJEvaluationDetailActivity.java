@@ -457,9 +457,8 @@ public class GJEvaluationDetailActivity extends MySupportActivity<EvaluationDeta
     }
 
     private String getSignPath() {
-        // Signatures are stored under the app's external Pictures directory, not the GJ folder.
-        // Because of that, they are not inside resZipFilePath.
-        String rootPath = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + mTaskEntity.getEvalId()
+        // Signatures are stored where the sign screen writes them, inside resZipFilePath.
+        String rootPath = CommonUtils.getGJFolderFile() + File.separator + mTaskEntity.getEvalId()
                 + File.separator + "ccevaluation" + File.separator + "签名图片" + File.separator;
         File file = new File(rootPath);
         if (!file.exists()) {

@@ -7,6 +7,7 @@ import static com.example.citymanage.module.evaluation.Field.picture;
 import static com.example.citymanage.module.evaluation.Field.tap;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.envelope;
 import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.fix;
 import static com.example.citymanage.testing.AppTests.idleUntil;
@@ -25,7 +26,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -60,11 +60,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 /** Job 28: national-check tasks, from the list to the uploaded zip. */
 @RunWith(RobolectricTestRunner.class)
@@ -335,32 +339,45 @@ public class GJEvaluationTest {
     }
 
     @Test
-    public void aSignedTaskIsUploadedFromItsDetail() throws IOException {
+    public void aTaskSignedOnTheSignScreenIsUploadedFromItsDetail() throws IOException {
         int evalId = 2851;
         File reference = new File(CommonUtils.getGJFolderFile(), evalId + "/ccevaluation/参照物");
-        File signs = new File(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), evalId + "/ccevaluation/签名图片");
         reference.mkdirs();
-        signs.mkdirs();
-        try (FileOutputStream ref = new FileOutputStream(new File(reference, "ref.jpg"));
-             FileOutputStream sign = new FileOutputStream(new File(signs, "sign1.png"))) {
+        try (FileOutputStream ref = new FileOutputStream(new File(reference, "ref.jpg"))) {
             ref.write(new byte[300]);
-            sign.write(new byte[200]);
         }
         backend().answer("GET", "/api/evaluation/task-info", ok(task(evalId, "东门菜场", 2)));
-        backend().answer("POST", "/api/file/file-submit", ok("\"已接收\""));
+        // The sign screen's own report is refused; the user goes back and uploads from the detail.
+        backend().answer("POST", "/api/file/file-submit", envelope("1001", "服务繁忙", "null"));
         GJEvaluationDetailActivity detail = launchDetail(evalId);
+        tap(detail.findViewById(R.id.btn_cv));
+        GJSignActivity sign = next(GJSignActivity.class);
+        idleUntil(() -> field(sign, GJSignActivity.class, "mAliGatherOss") != null
+                && field(sign, GJSignActivity.class, "mTaskEntity") != null);
+        draw(sign.findViewById(R.id.sign_view));
+        tap(sign.findViewById(R.id.gj_sign_submit));
+        idleUntil(() -> "上传测评失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        tap(sign.findViewById(R.id.toolbar_left));
+
+        backend().answer("POST", "/api/file/file-submit", ok("\"已接收\""));
         idleUntil(() -> field(presenter(detail), EvaluationDetailPresenter.class, "mAliGatherOss") != null);
         assertEquals("上传照片", ((TextView) detail.findViewById(R.id.btn_txt_tv)).getText().toString());
-
         tap(detail.findViewById(R.id.btn_cv));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 
-        idleUntil(() -> backend().lastRequest("POST", "/api/file/file-submit") != null);
         idleUntil(() -> "上传测评结果成功!".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject result = body("POST", "/api/file/file-submit");
         assertEquals("gj/2026/东城区_2851.zip", result.get("fileKey").getAsString());
         assertEquals("东城区_2851.zip", result.get("fileName").getAsString());
         assertEquals(2951, result.get("pointId").getAsInt());
         assertEquals(3, body("POST", "/api/evaluation/status-edit").get("status").getAsInt());
+        List<String> entries = new ArrayList<>();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(
+                backend().object("city-gj", "gj/2026/" + URLEncoder.encode("东城区_2851.zip", "UTF-8"))))) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                entries.add(entry.getName());
+            }
+        }
+        assertTrue(entries.toString(), entries.stream().anyMatch(name -> name.endsWith("签名图片/sign1.png")));
     }
 }
