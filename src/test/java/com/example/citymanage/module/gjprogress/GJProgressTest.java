@@ -12,11 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -55,18 +51,8 @@ public class GJProgressTest {
         return String.join(",", texts);
     }
 
-    /** The system installs the manifest's content providers when the app starts; Robolectric does not. */
-    @SuppressWarnings("unchecked")
-    private static void manifestProvidersInstalled() throws Exception {
-        PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS);
-        for (ProviderInfo provider : info.providers) {
-            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
-        }
-    }
-
     @Test
     public void theProgressListFiltersByTimeAreaAndGroupEachGroupShownOnce() throws Exception {
-        manifestProvidersInstalled();
         loggedIn("T-3");
         backend().answer("GET", "/api/evaluation-info/all", ok("{\"all\":\"3\",\"notDo\":\"1\",\"notComplete\":\"1\","
                 + "\"complete\":\"1\",\"upload\":\"0\",\"pass\":\"0\",\"allList\":["

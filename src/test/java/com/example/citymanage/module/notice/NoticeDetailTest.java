@@ -27,7 +27,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
-import com.example.citymanage.weight.camera.FileUtil;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,12 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 
 /** Job 13: a received notice: sign it, reply to it, open its file, see who signed and remind the others. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,8 +136,6 @@ public class NoticeDetailTest {
                 + "{\"fileName\":\"名单.xls\",\"fileType\":3,\"fileUrl\":\"" + backend().url() + "files/list.xls\"}]";
         backend().answer("GET", "/api/biz/notice/detail", detail("1", 1, files, "[]"));
         backend().answer("GET", "/files/plan.pdf", "%PDF-1.4 plan");
-        // The device's storage keeps one path, the one the app's download folder was made from.
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FileUtil.rootPath));
         // A PDF viewer on the device: the X5 reader's chooser lists it below its own browser.
         ComponentName viewer = new ComponentName("com.example.pdfviewer", "com.example.pdfviewer.ViewActivity");
         shadowOf(app().getPackageManager()).addActivityIfNotPresent(viewer);
