@@ -269,14 +269,8 @@ public class GJEvaluationTest {
     @Test
     public void theSignedTaskIsZippedUploadedAndReportedToTheServer() throws IOException {
         int evalId = 2831;
-        File reference = new File(CommonUtils.getGJFolderFile(), evalId + "/ccevaluation/参照物");
-        reference.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(reference, "ref.jpg"))) {
-            out.write(new byte[400]);
-        }
-        backend().answer("GET", "/api/evaluation/task-info", ok(task(evalId, "东门菜场", 2)));
         backend().answer("POST", "/api/file/file-submit", ok("\"已接收\""));
-        GJEvaluationDetailActivity detail = launchDetail(evalId);
+        GJEvaluationDetailActivity detail = finishedTaskDetail(evalId);
         tap(detail.findViewById(R.id.btn_cv));
         assertEquals("签名还未添加", ShadowToast.getTextOfLatestToast());
         GJSignActivity sign = next(GJSignActivity.class);
@@ -305,7 +299,14 @@ public class GJEvaluationTest {
         assertEquals(3, body("POST", "/api/evaluation/status-edit").get("status").getAsInt());
     }
 
-    private static GJEvaluationDetailActivity launchDetail(int evalId) {
+    /** The detail of a finished task (status 2) whose reference photo is taken. */
+    private static GJEvaluationDetailActivity finishedTaskDetail(int evalId) throws IOException {
+        File reference = new File(CommonUtils.getGJFolderFile(), evalId + "/ccevaluation/参照物");
+        reference.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(reference, "ref.jpg"))) {
+            out.write(new byte[400]);
+        }
+        backend().answer("GET", "/api/evaluation/task-info", ok(task(evalId, "东门菜场", 2)));
         Intent intent = new Intent(app(), GJEvaluationDetailActivity.class)
                 .putExtra("taskEntity", new Gson().fromJson(task(evalId, "东门菜场", 2), TaskEntity.class));
         GJEvaluationDetailActivity detail = Robolectric.buildActivity(GJEvaluationDetailActivity.class, intent).setup().get();
@@ -341,15 +342,9 @@ public class GJEvaluationTest {
     @Test
     public void aTaskSignedOnTheSignScreenIsUploadedFromItsDetail() throws IOException {
         int evalId = 2851;
-        File reference = new File(CommonUtils.getGJFolderFile(), evalId + "/ccevaluation/参照物");
-        reference.mkdirs();
-        try (FileOutputStream ref = new FileOutputStream(new File(reference, "ref.jpg"))) {
-            ref.write(new byte[300]);
-        }
-        backend().answer("GET", "/api/evaluation/task-info", ok(task(evalId, "东门菜场", 2)));
         // The sign screen's own report is refused; the user goes back and uploads from the detail.
         backend().answer("POST", "/api/file/file-submit", envelope("1001", "服务繁忙", "null"));
-        GJEvaluationDetailActivity detail = launchDetail(evalId);
+        GJEvaluationDetailActivity detail = finishedTaskDetail(evalId);
         tap(detail.findViewById(R.id.btn_cv));
         GJSignActivity sign = next(GJSignActivity.class);
         idleUntil(() -> field(sign, GJSignActivity.class, "mAliGatherOss") != null
