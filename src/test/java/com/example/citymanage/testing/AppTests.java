@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -47,6 +48,16 @@ public final class AppTests {
 
     public static String ok(String resultJson) {
         return envelope("0000", "成功", resultJson);
+    }
+
+    /** The answers the home screen asks for besides the home data, for a user without tracking. */
+    public static void homeAnswers() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        backend().answer("GET", "/api/user/personal/info",
+                ok("{\"name\":\"张明\",\"gender\":1,\"mobile\":\"13800138000\",\"portrait\":\"\"}"));
+        backend().answer("GET", "/api/user/new_power", ok("{\"supervise_trace\":0}"));
+        backend().answer("GET", "/api/biz/translate", ok("{\"showNumber\":0}"));
     }
 
     /** The user has agreed to the terms, as the log-in screen records it. */

@@ -4,6 +4,7 @@ import static com.example.citymanage.module.evaluation.Field.tap;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.envelope;
+import static com.example.citymanage.testing.AppTests.homeAnswers;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -63,11 +63,7 @@ public class DuChaTest {
 
     @Test
     public void theServersDecisionOpensItsFlowAndARefusalIsShown() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        backend().answer("GET", "/api/user/personal/info", ok("{\"name\":\"张明\",\"gender\":1,\"mobile\":\"13800138000\"}"));
-        backend().answer("GET", "/api/user/new_power", ok("{\"supervise_trace\":0}"));
-        backend().answer("GET", "/api/biz/translate", ok("{\"showNumber\":0}"));
+        homeAnswers();
         backend().answer("GET", "/api/biz/new_home", ok("{\"remindNum\":0,\"banner\":[],\"modules\":["
                 + "{\"modCode\":\"chinaCheck\",\"modName\":\"国检\",\"icon\":\"\"},"
                 + "{\"modCode\":\"evaluation\",\"modName\":\"定时短期采集\",\"icon\":\"\"}]}"));

@@ -1,7 +1,7 @@
 package com.example.citymanage.module.information;
 
-import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.homeAnswers;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -10,7 +10,6 @@ import static com.example.citymanage.testing.AppTests.ok;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,11 +34,7 @@ public class InformationTest {
 
     @Test
     public void theHomeBlockOpensAnArticleAndMoreOpensTheWholeList() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        backend().answer("GET", "/api/user/personal/info", ok("{\"name\":\"张明\",\"mobile\":\"13800138000\"}"));
-        backend().answer("GET", "/api/user/new_power", ok("{\"supervise_trace\":0}"));
-        backend().answer("GET", "/api/biz/translate", ok("{\"showNumber\":0}"));
+        homeAnswers();
         backend().answer("GET", "/api/biz/new_home", ok("{\"remindNum\":0,\"banner\":[],\"modules\":[],"
                 + "\"culture\":[{\"id\":61,\"title\":\"文明城市创建动员\",\"depict\":\"全市动员\",\"imgUrl\":\"\"},"
                 + "{\"id\":62,\"title\":\"垃圾分类进社区\",\"depict\":\"社区行动\",\"imgUrl\":\"\"}],"

@@ -1,6 +1,7 @@
 package com.example.citymanage.module.main;
 
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.homeAnswers;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.next;
 import static com.example.citymanage.testing.AppTests.ok;
@@ -30,7 +31,7 @@ public class DrawerTest {
 
     @Before
     public void server() {
-        MainTest.homeAnswers();
+        homeAnswers();
     }
 
     private static void type(ResetPw1Activity change, String old, String password, String again) {

@@ -2,6 +2,7 @@ package com.example.citymanage.module.main;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.homeAnswers;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -46,16 +46,6 @@ public class MainTest {
     @Before
     public void server() {
         homeAnswers();
-    }
-
-    /** The answers the home screen asks for besides the home data, for a user without tracking. */
-    static void homeAnswers() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        backend().answer("GET", "/api/user/personal/info",
-                ok("{\"name\":\"张明\",\"gender\":1,\"mobile\":\"13800138000\",\"portrait\":\"\"}"));
-        backend().answer("GET", "/api/user/new_power", ok("{\"supervise_trace\":0}"));
-        backend().answer("GET", "/api/biz/translate", ok("{\"showNumber\":0}"));
     }
 
     /** The home screen of a logged-in user, as the splash screen opens it, with its grid filled. */

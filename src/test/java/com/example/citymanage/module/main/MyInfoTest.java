@@ -4,6 +4,7 @@ import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.envelope;
 import static com.example.citymanage.testing.AppTests.field;
+import static com.example.citymanage.testing.AppTests.homeAnswers;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.next;
 import static com.example.citymanage.testing.AppTests.ok;
@@ -56,7 +57,7 @@ public class MyInfoTest {
 
     @Before
     public void server() {
-        MainTest.homeAnswers();
+        homeAnswers();
         backend().answer("GET", "/api/file/portrait/token", ok("{\"filePath\":\"portrait/7/\",\"ossToken\":"
                 + "{\"bucket\":\"city-avatar\",\"keyId\":\"K1\",\"keySecret\":\"S1\",\"token\":\"ST1\"}}"));
         backend().answer("GET", "/api/user/portrait", ok("null"));

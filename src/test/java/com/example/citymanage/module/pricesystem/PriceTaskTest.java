@@ -2,8 +2,9 @@ package com.example.citymanage.module.pricesystem;
 
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
-import static com.example.citymanage.testing.AppTests.fix;
 import static com.example.citymanage.testing.AppTests.field;
+import static com.example.citymanage.testing.AppTests.fix;
+import static com.example.citymanage.testing.AppTests.homeAnswers;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -55,11 +56,7 @@ public class PriceTaskTest {
 
     @Before
     public void server() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        backend().answer("GET", "/api/user/personal/info", ok("{\"name\":\"张明\",\"mobile\":\"13800138000\"}"));
-        backend().answer("GET", "/api/user/new_power", ok("{\"supervise_trace\":0}"));
-        backend().answer("GET", "/api/biz/translate", ok("{\"showNumber\":0}"));
+        homeAnswers();
         backend().answer("GET", "/api/biz/new_home", ok("{\"remindNum\":0,\"banner\":[],\"modules\":["
                 + "{\"modCode\":\"cjEvaluation\",\"modName\":\"物价采集\",\"icon\":\"\"}]}"));
         backend().answer("POST", "/cj/cjEvaluation/findTaskLists", ok("[{\"date\":\"2026-12-01\",\"list\":[" + TASK + ","

@@ -1,7 +1,7 @@
 package com.example.citymanage.module.web;
 
-import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.homeAnswers;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
@@ -12,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -31,11 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WebTest {
 
     private static WebActivity bannerPage() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        backend().answer("GET", "/api/user/personal/info", ok("{\"name\":\"张明\",\"gender\":1,\"mobile\":\"13800138000\"}"));
-        backend().answer("GET", "/api/user/new_power", ok("{\"supervise_trace\":0}"));
-        backend().answer("GET", "/api/biz/translate", ok("{\"showNumber\":0}"));
+        homeAnswers();
         backend().answer("GET", "/api/biz/new_home", ok("{\"remindNum\":0,\"modules\":[],\"banner\":["
                 + "{\"imgUrl\":\"" + backend().url() + "img/1.png\",\"links\":\"https://news.example/city/1.html\"},"
                 + "{\"imgUrl\":\"" + backend().url() + "img/2.png\",\"links\":\"\"}]}"));
