@@ -88,7 +88,7 @@ public class EvaluationEntity implements Serializable{
     /**
      * One date group holding the tasks for that day, as in the nested tasks array of the sample.
      */
-    public static class TasksBeanX {
+    public static class TasksBeanX implements Serializable {
         /**
          * date : 2017-10-27
          * tasks : [{"id":1,"status":"await","baseId":2,"officeRanking":"区级","baseName":"测试2","score":85.6,"due":86.8,"resultList":[{"id":1,"code":2,"name":"abcd","afterScore":0,"score":80,"baseScore":"6"},{"id":2,"code":1,"name":"仓库","afterScore":85.6,"score":85,"baseScore":"12"}]}]
