@@ -131,9 +131,9 @@ public class NoticeDetailEntity implements Serializable {
     }
 
     /**
-     * A reply to the notice. Unlike RecipientsBean, it does not implement Serializable.
+     * A reply to the notice. Like RecipientsBean, it implements Serializable.
      */
-    public static class ReplayInfoBean {
+    public static class ReplayInfoBean implements Serializable {
         /**
          * repId : 41
          * repContent : 收到，已阅
