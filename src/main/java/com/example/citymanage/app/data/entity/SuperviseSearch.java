@@ -40,10 +40,10 @@ public class SuperviseSearch implements Serializable {
 
     /**
      * A non-static inner class, so each instance holds a reference to an enclosing
-     * SuperviseSearch; reflective binders may fail to create it without one. It is not
+     * SuperviseSearch; reflective binders may fail to create it without one. It is
      * Serializable.
      */
-    public class SupEntity {
+    public class SupEntity implements Serializable {
         private String name;
         /**
          * The count is stored as sent; nothing ties it to the size of supList.
