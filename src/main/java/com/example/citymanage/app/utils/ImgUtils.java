@@ -167,9 +167,9 @@ public class ImgUtils {
         opts.inDither = true;
         // 设置图片为最高质量
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        // This call does not receive opts, so outWidth and outHeight keep their default values and
-        // the sample size computed below is not derived from the image.
-        BitmapFactory.decodeByteArray(data, 0, data.length);
+        // This first pass fills only outWidth and outHeight, from which the sample size below is
+        // derived.
+        BitmapFactory.decodeByteArray(data, 0, data.length, opts);
         int bitmapWidth = opts.outWidth;
         int bitmapHeight = opts.outHeight;
         if (bitmapWidth == -1 || bitmapHeight ==  -1) {
@@ -193,9 +193,8 @@ public class ImgUtils {
         opts.inDither = true;
         // 设置图片为最高质量
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        // Decodes without opts, so inSampleSize is not applied; the size reduction here comes only
-        // from compressImage.
-        b = BitmapFactory.decodeByteArray(data, 0, data.length);
+        // Decodes with inSampleSize applied, then compressImage reduces the size further.
+        b = BitmapFactory.decodeByteArray(data, 0, data.length, opts);
         return CompressImgUtils.compressImage(b);
 
     }
