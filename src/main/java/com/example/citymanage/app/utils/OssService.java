@@ -28,7 +28,7 @@ import java.util.Map;
 public class OssService {
     private int number;
     // The OSS endpoint is the setting citymanage.oss.
-    private final String P_ENDPOINT = System.getProperty("citymanage.oss", "http://oss-cn-hangzhou.aliyuncs.com");
+    private final String P_ENDPOINT = System.getProperty("citymanage.oss", "https://oss-cn-hangzhou.aliyuncs.com");
     private Map<String, String> success = new HashMap<>();
     private List<String> failure = new ArrayList<>();
     private OSS oss;
@@ -139,9 +139,9 @@ public class OssService {
         failure.clear();
         String name = "";
         for (byte[] b : asList) {
-            // Names come from the clock, so several arrays handled in the same millisecond get the
-            // same key.
-            name = System.currentTimeMillis() + ".png";
+            // Names come from the clock plus the position in the batch, so arrays handled in the
+            // same millisecond still get distinct keys.
+            name = System.currentTimeMillis() + "_" + ossAsyncTasks.size() + ".png";
             final String fileObjectKey = objectKey + name;
             ObjectMetadata objectMetaData = new ObjectMetadata();
             objectMetaData.addUserMetadata("filePath", name);
