@@ -31,6 +31,10 @@ import java.util.Map;
 public class OssService1 {
     private int number;
     /**
+     * Counts the batches started, so callbacks of an earlier batch are ignored.
+     */
+    private int batch;
+    /**
      * Set once the listener has been called for the current batch.
      */
     private boolean reported;
@@ -78,15 +82,16 @@ public class OssService1 {
      * @param uploadListener 上传监听
      */
     public void uploadData(final List<MediaInfo> mediaInfos, String bucketName, String objectKey, OnUploadListener uploadListener) {
-        this.uploadListener = uploadListener;
-        ossAsyncTasks.clear();
-        this.number = 0;
-        this.reported = false;
-        success.clear();
-        failure.clear();
         // Held while the tasks are started, so a callback on an OSS thread counts only after every
         // item has been looked at.
         synchronized (this) {
+            this.uploadListener = uploadListener;
+            ossAsyncTasks.clear();
+            this.number = 0;
+            this.reported = false;
+            success.clear();
+            failure.clear();
+            final int currentBatch = ++batch;
             for (MediaInfo mediaInfo : mediaInfos) {
                 String path = mediaInfo.getFileUrl();
                 if (TextUtils.isEmpty(path) || path.startsWith("http")) {
@@ -115,6 +120,9 @@ public class OssService1 {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                         synchronized (OssService1.this) {
+                            if (batch != currentBatch) {
+                                return;
+                            }
                             OssService1.this.number++;
                             success.put((String) request.getMetadata().getUserMetadata().get("objectKey"), request.getMetadata());
                             reportIfDone(mediaInfos.size());
@@ -130,6 +138,9 @@ public class OssService1 {
                             CrashReport.postCatchedException(new Throwable(serviceException.toString()));
                         }
                         synchronized (OssService1.this) {
+                            if (batch != currentBatch) {
+                                return;
+                            }
                             OssService1.this.number++;
                             failure.add((String) request.getMetadata().getUserMetadata().get("filePath"));
                             reportIfDone(mediaInfos.size());
