@@ -210,6 +210,7 @@ public class TrackUtil {
         // A new client replaces the one made in setContext. stopGather and queries then use this
         // one, so the stop goes to the client that started the track.
         aMapTrackClient = new AMapTrackClient(mContext.getApplicationContext());
+        aMapTrackClient.setInterval(30, 180);
         aMapTrackClient.startTrack(trackParam, new OnTrackLifecycleListener() {
             @Override
             public void onBindServiceCallback(int status, String msg) {
