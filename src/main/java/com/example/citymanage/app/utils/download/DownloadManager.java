@@ -67,8 +67,10 @@ public class DownloadManager {
      * downloaded, nothing happens and the observer hears nothing.
      */
     public void download(String url, DownLoadObserver downLoadObserver) {
+        if (downCalls.containsKey(url)) {
+            return;
+        }
         Observable.just(url)
-                .filter(s -> !downCalls.containsKey(s))
                 .map(this::createDownInfo)
                 .flatMap(downloadInfo -> Observable.create(new DownloadSubscribe(downloadInfo)))
                 .subscribeOn(Schedulers.io())
@@ -113,7 +115,9 @@ public class DownloadManager {
             String url = downloadInfo.getUrl();
             Request request = new Request.Builder().url(url).build();
             Call call = mClient.newCall(request);
-            downCalls.put(url, call);
+            if (downCalls.putIfAbsent(url, call) != null) {
+                return;
+            }
             InputStream is = null;
             FileOutputStream fos = null;
             try (Response response = call.execute()) {
