@@ -361,9 +361,9 @@ public class ChartFullScreenPresenter extends BasePresenter<ChartFullScreenContr
         mQuyuChart.setData(data);
         mQuyuChart.invalidate();
         Entry entry = new Entry();
-        // The bar charts use x from 1, but this line uses x from 0, so this x of 1 does not match
-        // the first point, while the y is read from index 0.
-        entry.setX(1);
+        // The bar charts use x from 1, but this line uses x from 0, so the first point is at x 0,
+        // matching the y read from index 0.
+        entry.setX(0);
         entry.setY(mDataBean.getNumber().size() >= 1 ? mDataBean.getNumber().get(0) : 0f);
         mRootView.quyuSelect(name, entry);
     }
