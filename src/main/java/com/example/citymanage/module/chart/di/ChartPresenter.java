@@ -464,14 +464,16 @@ public class ChartPresenter extends BasePresenter<ChartContract.Model, ChartCont
         quyudefenChart.setData(lineData);
         quyudefenChart.invalidate();
 
-        // This assumes at least one region is present. The first region is selected by default,
-        // and its monthly line is drawn.
-        Entry entry = new Entry();
-        entry.setX(0);
-        entry.setY(regionsDatas.get(0));
-        entry.setData(regionsBean.getName().get(0));
-        mRootView.quanyudefenSelect(entry);
-        setDateQuyu(regionsBean.getName().get(0));
+        // When at least one region is present, the first region is selected by default, and its
+        // monthly line is drawn.
+        if (regionsDatas.size() > 0) {
+            Entry entry = new Entry();
+            entry.setX(0);
+            entry.setY(regionsDatas.get(0));
+            entry.setData(regionsBean.getName().get(0));
+            mRootView.quanyudefenSelect(entry);
+            setDateQuyu(regionsBean.getName().get(0));
+        }
     }
 
     public String getName(){
@@ -626,13 +628,15 @@ public class ChartPresenter extends BasePresenter<ChartContract.Model, ChartCont
         bumendefenChart.setData(lineData);
         bumendefenChart.invalidate();
 
-        // This assumes at least one department. The first department is selected by default.
-        Entry entry = new Entry();
-        entry.setX(0);
-        entry.setY(deptDatas.get(0));
-        entry.setData(deptBean.getDepts().get(0));
-        mRootView.bumendefenSelect(entry);
-        setDateBumen(deptBean.getDepts().get(0));
+        // When at least one department is present, the first department is selected by default.
+        if (deptDatas.size() > 0) {
+            Entry entry = new Entry();
+            entry.setX(0);
+            entry.setY(deptDatas.get(0));
+            entry.setData(deptBean.getDepts().get(0));
+            mRootView.bumendefenSelect(entry);
+            setDateBumen(deptBean.getDepts().get(0));
+        }
     }
 
     private void setDateBumen(final String name) {
