@@ -67,12 +67,13 @@ public class NewChartPresenter extends BasePresenter<NewChartContract.Model, New
     private List<DeptStaEntity.DataBean> mList1 = new ArrayList<>();
     public void getAreaDeal(String token) {
         mToken = token;
-        // Unlike the other loads, mList is not cleared here, so these rows are appended after
-        // whatever is already shown.
+        // Like the other loads, mList is cleared first, so these rows replace whatever is
+        // already shown.
         mModel.getAreaDeal(mToken).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<DeptStaEntity>(mErrorHandler) {
             @Override
             public void onNext(DeptStaEntity deptStaEntity) {
                 mRootView.hideLoading();
+                mList.clear();
                 mList1.clear();
                 mList1.addAll(deptStaEntity.getData());
                 mList.addAll(deptStaEntity.getData());
