@@ -409,6 +409,7 @@ public class EvaluationDetailActivity extends MySupportActivity<EvaluationDetail
      * 获取位置
      */
     public void getLocation() {
+        hasLocation = false;
         // Only the first valid fix (error code 0, latitude and longitude both positive) is used.
         // Any other result shows an error message. In every case the location client stops, so
         // each call yields one attempt.
