@@ -610,6 +610,11 @@ public class GatherDataActivity extends MySupportActivity<GatherDataPresenter>
         if (null != cameraCSF){
             cameraCSF.closeCamera();
         }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
@@ -651,6 +656,10 @@ public class GatherDataActivity extends MySupportActivity<GatherDataPresenter>
             mLocationClient.stopLocation();
         };
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(aMapLocationListener);
@@ -684,6 +693,11 @@ public class GatherDataActivity extends MySupportActivity<GatherDataPresenter>
     // 地址逆解析
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null
+                || regeocodeResult.getRegeocodeAddress().getRoads() == null
+                || regeocodeResult.getRegeocodeAddress().getRoads().isEmpty()) {
+            return;
+        }
         Gson gson = new Gson();
         //将格式化地址存入road的id
         RegeocodeRoad road = regeocodeResult.getRegeocodeAddress().getRoads().get(0);
