@@ -166,7 +166,7 @@ public class ReferenceActivity extends MySupportActivity {
 
         // Three entries means either three photos or two plus the slot; either way nothing is
         // added.
-        if (mList.size() == 3) {
+        if (mList.isEmpty() || mList.size() == 3) {
             return;
         }
         // Restores the camera slot removed before opening the preview.
