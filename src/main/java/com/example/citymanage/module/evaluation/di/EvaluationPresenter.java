@@ -80,6 +80,7 @@ public class EvaluationPresenter extends BasePresenter<EvaluationContract.Model,
             currentPage = 1;
         }
         mStatus = status;//更新源数据
+        final int page = currentPage;
         mModel.missionList(token,status,currentPage)
                         .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(new ProgressSubscriber<EvaluationEntity>(mAppManager.getTopActivity(),mErrorHandler) {
@@ -108,6 +109,17 @@ public class EvaluationPresenter extends BasePresenter<EvaluationContract.Model,
                                 // The adapter is bound to this same mList, so a full notify is
                                 // enough to show the new rows.
                                 mAdapter.notifyDataSetChanged();
+                            }
+
+                            @Override
+                            public void onError(Throwable t) {
+                                super.onError(t);
+                                // A failed load-more leaves the page where it was, so the next
+                                // load-more asks for the same page again.
+                                if(isLoadMore && page > 1 && currentPage == page)
+                                {
+                                    currentPage--;
+                                }
                             }
                         });
     }
