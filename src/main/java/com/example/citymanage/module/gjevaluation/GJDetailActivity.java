@@ -478,7 +478,7 @@ public class GJDetailActivity extends MySupportActivity
         String mark = remark.substring(0, remark.length() - 1);
         tvRemark.setText(mark);
         question.setRemark(mark);
-        DaoManager.getInstance().getDaoSession().getGJQuestionDao().update(question);
+        saveDb(null);
         ll_bz_bg.setBackgroundColor(Color.parseColor("#FFA800"));
         tv_tips.setText("修改");
     }
