@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -144,10 +145,9 @@ public class GJEvaluationContentActivity extends MySupportActivity<EvaluationCon
     private void updateTitleCount() {
         int allCount = 0;
         int finishCount = 0;
-        for (int i = 0; i < mList.size(); i++) {
-            if (mList.get(i) instanceof GJQuestion) {
+        for (QuestionEntity entity : questionEntityList) {
+            for (GJQuestion question : entity.getQuestionList()) {
                 allCount++;
-                GJQuestion question = (GJQuestion) mList.get(i);
                 if (question.isFinish()) {
                     finishCount++;
                 }
@@ -479,8 +479,14 @@ public class GJEvaluationContentActivity extends MySupportActivity<EvaluationCon
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         List<RegeocodeRoad> regeocodeRoads = regeocodeResult.getRegeocodeAddress().getRoads();
-        // Assumes at least one road comes back; an empty list would throw here.
+        // Nothing is stored when no road comes back.
+        if (regeocodeRoads == null || regeocodeRoads.isEmpty()) {
+            return;
+        }
         RegeocodeRoad regeocodeRoad = regeocodeRoads.get(0);
         // The id field is reused to hold the formatted address, so it is stored together with the
         // road in one JSON string.
