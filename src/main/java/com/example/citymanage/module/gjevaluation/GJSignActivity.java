@@ -207,6 +207,11 @@ public class GJSignActivity extends MySupportActivity
                     ArmsUtils.makeText(activity, "请先完成签名");
                     return;
                 }
+                if (mTaskEntity == null) {
+                    ArmsUtils.makeText(activity, "尚未获取到评测详情，请重试");
+                    getMissionDetail(DataHelper.getStringSF(activity, "SP_Token"), evalId);
+                    return;
+                }
                 saveBitmap();
                 break;
         }
@@ -229,10 +234,11 @@ public class GJSignActivity extends MySupportActivity
                         initFilePath();
                     }
 
-                    // Overridden with an empty body, so a failed detail request shows nothing and
-                    // leaves the paths null.
+                    // A failed detail request is reported through the error handler and leaves the
+                    // paths null.
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
 
@@ -285,6 +291,8 @@ public class GJSignActivity extends MySupportActivity
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                showMessage("签名保存失败，请重试");
+                return;
             }
         }
 
@@ -305,6 +313,8 @@ public class GJSignActivity extends MySupportActivity
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                showMessage("签名保存失败，请重试");
+                return;
             }
         }
 
