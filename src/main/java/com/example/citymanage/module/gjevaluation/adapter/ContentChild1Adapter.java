@@ -27,6 +27,11 @@ public class ContentChild1Adapter extends BaseQuickAdapter<GJAnswer, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, final GJAnswer item) {
         helper.setText(R.id.tv_content, item.getAnswer());
+        EditText input = (EditText) helper.getView(R.id.et_input);
+        Object oldWatcher = input.getTag(R.id.et_input);
+        if (oldWatcher instanceof TextWatcher) {
+            input.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // A solution holding "true" or "false" is a checkbox state rather than typed text, so the
         // input starts empty for it.
         if (item.getSolution().contains("true") || item.getSolution().contains("false")) {
@@ -35,7 +40,7 @@ public class ContentChild1Adapter extends BaseQuickAdapter<GJAnswer, BaseViewHol
             helper.setText(R.id.et_input, item.getSolution());
         }
 
-        ((EditText) helper.getView(R.id.et_input)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -52,6 +57,8 @@ public class ContentChild1Adapter extends BaseQuickAdapter<GJAnswer, BaseViewHol
                 // on that tag learn which answer changed.
                 EventBus.getDefault().post(new GJUpdateEvent(item.getIndex()), "TAG_gj_tag3");
             }
-        });
+        };
+        input.addTextChangedListener(watcher);
+        input.setTag(R.id.et_input, watcher);
     }
 }
