@@ -226,12 +226,17 @@ public class EvaluationContentPresenter extends BasePresenter<EvaluationContentC
                     else {
                         mRootView.showMessage("位置信息获取失败，请稍后重试");
                     }
+                } else {
+                    mRootView.showMessage("位置信息获取失败，请稍后重试");
                 }
             }
             // Stops after any callback, success or not, so one start yields at most one attempt.
             mLocationClient.stopLocation();
         };
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mAppManager.getCurrentActivity());
         //设置定位回调监听
         mLocationClient.setLocationListener(aMapLocationListener);
@@ -278,6 +283,10 @@ public class EvaluationContentPresenter extends BasePresenter<EvaluationContentC
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroy();
         // Drops references once the screen is gone.
         this.mErrorHandler = null;
