@@ -160,7 +160,7 @@ public class GJEvaluationContentActivity extends MySupportActivity implements Ba
         service.progressSync(RequestBodyFactory.getInstance().build(params))
                 .subscribeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe();
+                .subscribe(result -> {}, throwable -> {});
     }
 
     private void action(int status){//2 打回 1 通过
