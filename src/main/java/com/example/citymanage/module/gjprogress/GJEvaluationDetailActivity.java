@@ -87,7 +87,7 @@ public class GJEvaluationDetailActivity extends MySupportActivity {
         // ClassCastException, so a non-null extra must always be a TaskEntity.
         mTaskEntity = (TaskEntity) getIntent().getSerializableExtra("taskEntity");
         // Only a toast is shown on a missing task; the page stays open with empty fields, and
-        // tapping btn_cv would then hit a null mTaskEntity.
+        // tapping btn_cv then does nothing.
         if(mTaskEntity == null) ArmsUtils.makeText(activity,"没有获取到任务信息");
     }
 
@@ -105,9 +105,11 @@ public class GJEvaluationDetailActivity extends MySupportActivity {
                 finish();
                 break;
             case R.id.btn_cv:
-                // Uses the evalId and checkState from the intent extra, not from the refreshed
-                // response, so the next page can see a stale state until the caller's entity
-                // changes.
+                // Uses the evalId and checkState from the latest refreshed response, or from the
+                // intent extra until a response arrives.
+                if (mTaskEntity == null) {
+                    break;
+                }
                 ARouter.getInstance().build("/PAGE/gjevaluation/progress/gather_data")
                         .withLong("KEY_ID", mTaskEntity.getEvalId()).withInt("KEY_TYPE",mTaskEntity.getCheckState()).navigation();
                 break;
@@ -133,6 +135,7 @@ public class GJEvaluationDetailActivity extends MySupportActivity {
             @Override
             public void onNext(TaskEntity taskEntity) {
                 super.onNext(taskEntity);
+                mTaskEntity = taskEntity;
                 mQxTV.setText(taskEntity.getAreaName());
                 mDwlxTV.setText(taskEntity.getTypeName());
 
