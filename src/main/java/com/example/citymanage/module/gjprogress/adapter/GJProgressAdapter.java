@@ -30,8 +30,8 @@ public class GJProgressAdapter extends BaseSectionQuickAdapter<EvaSectionEntity,
         helper.setText(R.id.tv_evaluation_name, item.t.getPointName());
         helper.setText(R.id.tv_evaluation_address, item.t.getPointAddr());
 
-        // Value 4 and any unlisted value match no case, so the badge keeps whatever text and
-        // background the recycled row had.
+        // Value 4 and any unlisted value match no listed case, so the badge text and
+        // background are cleared rather than kept from the recycled row.
         switch (item.t.getCheckState()){
             case 0:
                 // tv_size is hidden for every handled state.
@@ -58,6 +58,10 @@ public class GJProgressAdapter extends BaseSectionQuickAdapter<EvaSectionEntity,
                 helper.setBackgroundRes(R.id.iv_arrow, R.drawable.shape_16b2ea_corner);
                 helper.setGone(R.id.tv_size, false);
                 helper.setText(R.id.iv_arrow,"已上传");
+                break;
+            default:
+                helper.setBackgroundRes(R.id.iv_arrow, 0);
+                helper.setText(R.id.iv_arrow, "");
                 break;
         }
         // A tap on the row reaches the item child click listener with root_ll as the view.
