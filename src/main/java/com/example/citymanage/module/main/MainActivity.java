@@ -123,6 +123,8 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Ma
 
     private InfoModuleFragment fragment;
 
+    private Application.ActivityLifecycleCallbacks mWatermarkCallbacks;
+
     /**
      * Used only for the check on Android Q and up. The request itself still asks for the shorter
      * perms list.
@@ -275,6 +277,15 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Ma
                             .errorPic(entity.getGender() == 0 ? R.drawable.gril : R.drawable.boy)
                             .imageView(userAvatar)
                             .build());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mWatermarkCallbacks != null) {
+            getApplication().unregisterActivityLifecycleCallbacks(mWatermarkCallbacks);
+            mWatermarkCallbacks = null;
         }
     }
 
@@ -465,9 +476,12 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Ma
 
     @Override
     public void updateUserInfo(PersonInfoEntity entity) {
-        // Each call registers a new app-wide callback that is never unregistered. Repeated calls
-        // stack watermark updates on every listed activity.
-        getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        // Each call replaces the previous app-wide callback. It is unregistered when this screen
+        // is destroyed.
+        if (mWatermarkCallbacks != null) {
+            getApplication().unregisterActivityLifecycleCallbacks(mWatermarkCallbacks);
+        }
+        mWatermarkCallbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
 
@@ -545,7 +559,8 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Ma
             public void onActivityDestroyed(@NonNull Activity activity) {
 
             }
-        });
+        };
+        getApplication().registerActivityLifecycleCallbacks(mWatermarkCallbacks);
 
         userNameTv.setText(entity.getName());
         mImageLoader.loadImage(this,
