@@ -33,9 +33,9 @@ public class MyInfoPresenter extends BasePresenter<MyInfoContract.Model, MyInfoC
     /**
      * Stays null until credentials arrive; uploadPic refuses to start while it is null.
      */
-    private AliGatherOss aliGatherOss;
+    private volatile AliGatherOss aliGatherOss;
     private String uid;
-    private OssService ossService;
+    private volatile OssService ossService;
 
     @Inject
     public MyInfoPresenter(MyInfoContract.Model model, MyInfoContract.View rootView) {
@@ -64,8 +64,8 @@ public class MyInfoPresenter extends BasePresenter<MyInfoContract.Model, MyInfoC
                 .subscribe(new ErrorHandleSubscriber<AliGatherOss>(mErrorHandler) {
                     @Override
                     public void onNext(AliGatherOss aliGatherOss) {
-                        // Assigned before ossService, and both are set in one callback, so a
-                        // non-null aliGatherOss implies a usable ossService.
+                        // Assigned before ossService in one callback; uploadPic checks both before
+                        // use.
                         MyInfoPresenter.this.aliGatherOss = aliGatherOss;
                         ossService = new OssService(mAppManager.getTopActivity(), new OSSStsTokenCredentialProvider(
                                 MyInfoPresenter.this.aliGatherOss.getOssToken().getKeyId(),
@@ -100,13 +100,16 @@ public class MyInfoPresenter extends BasePresenter<MyInfoContract.Model, MyInfoC
     //上传照片到OSS
     public void uploadPic(List<String> pic) {
         // Guards both the bucket lookup and ossService, which are set together in getToken.
-        if (aliGatherOss == null) {
+        if (aliGatherOss == null || ossService == null) {
             mRootView.showMessage("获取阿里token失败");
             return;
         }
         mRootView.showLoading();
         ossService.uploadData(pic, aliGatherOss.getOssToken().getBucket(), aliGatherOss.getFilePath(),
                 (urls, failed) -> {
+                    if (mRootView == null) {
+                        return;
+                    }
                     // Loading is hidden on both success and failure before branching.
                     mRootView.hideLoading();
                     // The avatar is saved only if every file uploaded; any failure drops the whole
@@ -133,6 +136,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoContract.Model, MyInfoC
 
     @Override
     public void onDestroy() {
+        cancelTask();
         super.onDestroy();
         // Cleared after super.onDestroy; any callback arriving later would find these null.
         this.mErrorHandler = null;
