@@ -65,6 +65,14 @@ public class MessageNoticePresenter extends BasePresenter<MessageNoticeContract.
                         mList.addAll(noticeEntity.getNotices());
                         mAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isLoadMore) {
+                            currentPage--;
+                        }
+                    }
                 });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             ARouter.getInstance().build("/PAGE/notice/detail").withInt("noticeId", mList.get(position).getNotiId()).withString("type", "receive").navigation();
