@@ -60,7 +60,7 @@ public class MessageSupervisePresenter extends BasePresenter<MessageSuperviseCon
 
     public void getSuperviseBellList(String token, boolean isLoadMore) {
         // Load more moves to the next page, e.g. 1 then 2; a refresh resets to 1. The page goes up
-        // before the request, so a failed load-more still skips that page next time.
+        // before the request and is stepped back if a load-more fails, so it is asked for again.
         if (isLoadMore) {
             currentPage++;
         } else {
@@ -82,6 +82,14 @@ public class MessageSupervisePresenter extends BasePresenter<MessageSuperviseCon
                         mAdapter.notifyDataSetChanged();
                         // 更新标题
                         updateTitle(superviseEntity);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (isLoadMore) {
+                            currentPage--;
+                        }
+                        super.onError(t);
                     }
                 });
 
