@@ -224,7 +224,7 @@ public class CreateNoticePresenter
   }
 
   public void uploadFj(List<String> mFjList) {
-    if(FjOss == null){
+    if(FjOss == null || ossService == null){
       mRootView.showMessage("获取阿里云token失败");
       return;
     }
