@@ -83,6 +83,12 @@ public class NoticePresenter extends BasePresenter<NoticeContract.Model, NoticeC
                         mAdapter.notifyDataSetChanged();
                         updateTitle(entity);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (isLoadMore) currentPage--;
+                        super.onError(t);
+                    }
                 });
 
         // The click handler is set again on every request; it reads the position from the current
