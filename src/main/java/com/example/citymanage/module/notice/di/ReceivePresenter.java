@@ -72,6 +72,12 @@ public class ReceivePresenter extends BasePresenter<ReceiveContract.Model, Recei
                         mList.addAll(entity.getNotices());
                         mAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isLoadMore) currentPage--;
+                    }
                 });
         // Set again on every request; the position is looked up in the current list at the time of
         // the tap.
