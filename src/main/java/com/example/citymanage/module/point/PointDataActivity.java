@@ -165,6 +165,7 @@ public class PointDataActivity extends MySupportActivity<PointDataPresenter>
         // Cleared so the lookup above only applies once; it is set again below to the first image
         // when the list is not empty.
         mCurrentImg = null;
+        index = position;
         // The pager always has getSubFileLimit() pages; slots beyond the uploaded images get an
         // empty string. For example, a limit of 3 with 1 image gives [src0, "", ""], and the empty
         // pages show the take-photo state.
