@@ -178,20 +178,20 @@ public class PointDetailActivity extends MySupportActivity implements AMapLocati
                 break;
             case R.id.point_detail_dept_phone_layout:
                 // mPointDetailEntity is still null until the detail request returns, so these
-                // three cases read it without a guard.
-                if (TextUtils.isEmpty(mPointDetailEntity.getDeptDutyPhone())) return;
+                // three cases return early until it arrives.
+                if (mPointDetailEntity == null || TextUtils.isEmpty(mPointDetailEntity.getDeptDutyPhone())) return;
                 Intent intent1 = new Intent(Intent.ACTION_DIAL);
                 intent1.setData(Uri.parse("tel:" + mPointDetailEntity.getDeptDutyPhone()));
                 startActivity(intent1);
                 break;
             case R.id.point_detail_phone_layout:
-                if (TextUtils.isEmpty(mPointDetailEntity.getDutyMobile())) return;
+                if (mPointDetailEntity == null || TextUtils.isEmpty(mPointDetailEntity.getDutyMobile())) return;
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + mPointDetailEntity.getDutyMobile()));
                 startActivity(intent);
                 break;
             case R.id.tv_all:
-                if (mPointDetailEntity.getDutyInfo().size()==0) {return;}
+                if (mPointDetailEntity == null || mPointDetailEntity.getDutyInfo().size()==0) {return;}
                 Supervise4ContactDialog supervise4ContactDialog =
                         new Supervise4ContactDialog(this,mPointDetailEntity.getDutyInfo());
                 supervise4ContactDialog.show();
@@ -299,9 +299,14 @@ public class PointDetailActivity extends MySupportActivity implements AMapLocati
 
     @Override
     protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        mMapView.onDestroy();
         super.onDestroy();
         // Dropping these references after super.onDestroy keeps any late callback from reaching
-        // the repository; the location client is not stopped here.
+        // the repository; the location client is stopped and released above.
         this.errorHandler = null;
         this.repositoryManager = null;
     }
