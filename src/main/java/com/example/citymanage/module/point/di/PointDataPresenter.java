@@ -114,9 +114,13 @@ public class PointDataPresenter extends BasePresenter<PointDataContract.Model, P
                                 if (list.size() == 0)
                                     return;
                                 if (initView) {// restore the previously selected items
-                                    // Assumes item1Position and item2Position are within range and
-                                    // that the selected entry has non-null subs.
+                                    // Assumes item1Position and item2Position are within range; an
+                                    // entry without sub items only restores the first menu.
                                     mList1.get(item1Position).setSelected(true);
+                                    if (list.get(item1Position).getSubs() == null || list.get(item1Position).getSubs().size() == 0) {
+                                        mAdapter1.notifyDataSetChanged();
+                                        return;
+                                    }
                                     mList2.clear();
                                     mList2.addAll(list.get(item1Position).getSubs());
                                     mList2.get(item2Position).setSelected(true);
@@ -288,6 +292,7 @@ public class PointDataPresenter extends BasePresenter<PointDataContract.Model, P
             }
             mList2.clear();
             mList2.addAll(liveEntity.getSubs());
+            item2Position = 0;
             mAdapter2.notifyDataSetChanged();
             mRootView.showSecondMenu(true);
             mRootView.updateRes(liveEntity.getSubs().get(0));
