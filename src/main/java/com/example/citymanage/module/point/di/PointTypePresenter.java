@@ -115,6 +115,7 @@ public class PointTypePresenter extends BasePresenter<PointTypeContract.Model, P
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         e.printStackTrace();
                         // Loading is hidden on both success and failure so the progress state
                         // never stays visible.
