@@ -141,17 +141,6 @@ public class PointMapActivity extends MySupportActivity<PointMapPresenter>
         City attach = (City) getIntent().getSerializableExtra("KEY_ATTACH");
         mPresenter.initMap(mMapView, attach);
 
-        // A point passed in by another screen skips the panoramic overview request; fromOther is
-        // set before showPoint so that a marker is drawn for it, which the overview flow leaves to
-        // the presenter.
-        mPoint = (PointMapEntity) getIntent().getSerializableExtra("KEY_OBJECT");
-        if (mPoint != null){
-            fromOther = true;
-            showPoint(mPoint);
-        }else {
-            mPresenter.mapPanoramic(mToken);
-        }
-
         if (!EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             EasyPermissions.requestPermissions(this, "为了更好的体验您需要授予我们定位权限", 1,
                     Manifest.permission.ACCESS_FINE_LOCATION);
@@ -219,9 +208,20 @@ public class PointMapActivity extends MySupportActivity<PointMapPresenter>
 
             }
         });
-        // The sheet starts hidden and is only collapsed by showPoint. That call may run earlier in
-        // initData, and for a point passed in it would then be hidden again here.
+        // The sheet starts hidden and is only collapsed by showPoint. For a point passed in, that
+        // call runs just below, after the sheet is hidden.
         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+
+        // A point passed in by another screen skips the panoramic overview request; fromOther is
+        // set before showPoint so that a marker is drawn for it, which the overview flow leaves to
+        // the presenter.
+        mPoint = (PointMapEntity) getIntent().getSerializableExtra("KEY_OBJECT");
+        if (mPoint != null){
+            fromOther = true;
+            showPoint(mPoint);
+        }else {
+            mPresenter.mapPanoramic(mToken);
+        }
 
         // The ranking list starts expanded. Rotation 270 marks the expanded state and 180 the
         // collapsed one, in every place that toggles isShow.
@@ -353,6 +353,12 @@ public class PointMapActivity extends MySupportActivity<PointMapPresenter>
     }
 
     @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void showPoint(PointMapEntity point) {
 
         mPoint = point;
@@ -466,8 +472,8 @@ public class PointMapActivity extends MySupportActivity<PointMapPresenter>
 
         if (mobilePosition == null) mobilePosition = mPresenter.getMobilePosition();
 
-        if (mobilePosition != null && mPoint != null){
-            // Coordinates are unboxed here without a null check, unlike in showPoint.
+        if (mobilePosition != null && mPoint != null && mPoint.getAddrLat() != null && mPoint.getAddrLon() != null){
+            // Coordinates are unboxed here only after the null checks above.
             LatLng pointPosition = new LatLng(mPoint.getAddrLat(), mPoint.getAddrLon());
             float distance = AMapUtils.calculateLineDistance(mobilePosition, pointPosition);
             // Over 1000 m the distance is shown in km with two decimals, for example 1534.7 gives
