@@ -235,8 +235,8 @@ public class PointMapPresenter extends BasePresenter<PointMapContract.Model, Poi
     public void mapPanoramicInfo(String token, String areId) {
         Map<String, Object> param = new HashMap<>();
         param.put("token", token);
-        // Leaves areaId out whenever areId ends with "-1", so "-1" means all areas.
-        if (!"-1".endsWith(areId)) {
+        // Leaves areaId out only when areId is "-1", so "-1" means all areas.
+        if (!"-1".equals(areId)) {
             param.put("areaId", areId);
         }
 
@@ -252,7 +252,7 @@ public class PointMapPresenter extends BasePresenter<PointMapContract.Model, Poi
     public void mapPanoramicType(String token, String areId) {
         Map<String, Object> param = new HashMap<>();
         param.put("token", token);
-        if (!"-1".endsWith(areId)) {
+        if (!"-1".equals(areId)) {
             param.put("areaId", areId);
         }
         mModel.mapPanoramicType(param).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ProgressSubscriber<List<PanoramicInfo.Ranking2>>(mAppManager.getTopActivity(), mErrorHandler) {
@@ -310,8 +310,8 @@ public class PointMapPresenter extends BasePresenter<PointMapContract.Model, Poi
 
             mapPanoramic500();
         } else {
-            // mAreaList.get(0) fails if the area list has not loaded yet.
-            onAreSelected(TextUtils.isEmpty(selectArea) ? mAreaList.get(0).getAreName() : selectArea);
+            // Before the area list has loaded, onAreSelected returns without drawing.
+            onAreSelected(TextUtils.isEmpty(selectArea) ? (mAreaList.isEmpty() ? "" : mAreaList.get(0).getAreName()) : selectArea);
         }
 
     }
@@ -339,18 +339,22 @@ public class PointMapPresenter extends BasePresenter<PointMapContract.Model, Poi
             }
 
             LatLngBounds.Builder latLngBounds = new LatLngBounds.Builder();
+            boolean included = false;
             for (PointMapEntity pointMapEntity : mPanoramicInfo.getPoints()) {
                 Double lat = pointMapEntity.getAddrLat();
                 Double lon = pointMapEntity.getAddrLon();
                 if (lat == null || lon == null || lat == 0.000000 || lon == 0.000000) {
                 } else {
                     latLngBounds.include(new LatLng(lat, lon));
+                    included = true;
                 }
             }
 
             // LatLngBounds.Builder.build fails when no point was included, for example if every
-            // point has coordinates of null or 0.
-            mAmap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds.build(), 50));
+            // point has coordinates of null or 0, so the camera is left as is then.
+            if (included) {
+                mAmap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds.build(), 50));
+            }
         } else {
             for (PanoramicInfo.SelectAre selectAre : mAreaList) {
                 if (area.equals(selectAre.getAreName())) {
@@ -413,7 +417,7 @@ public class PointMapPresenter extends BasePresenter<PointMapContract.Model, Poi
 
     /**
      * Replaces the cluster overlay. Points with a null or 0 coordinate are skipped. When point is
-     * false, the camera fits the drawn points, which fails if none are left.
+     * false, the camera fits the drawn points, unless none are left.
      */
     private void drawMarker(List<PointMapEntity> pointMapEntities, boolean point) {
         mRootView.gonePoint();
@@ -465,7 +469,7 @@ public class PointMapPresenter extends BasePresenter<PointMapContract.Model, Poi
 
         mClusterOverlay.setOnClusterClickListener(this::onMarkerClick);
 
-        if (!point) {
+        if (!point && !markers.isEmpty()) {
             mAmap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds.build(), 50));
         }
 
