@@ -182,6 +182,9 @@ public class PriceNoticeActivity extends MySupportActivity<IPresenter> {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (loadMore) {
+                            currentPosition--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
