@@ -324,6 +324,9 @@ public class PriceTaskDetailActivity extends MySupportActivity<IPresenter> {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (loadMore) {
+                            currentPosition--;
+                        }
                         // The spinners are stopped on failure too, or the pull indicator would
                         // stay shown.
                         refreshLayout.finishRefresh();
