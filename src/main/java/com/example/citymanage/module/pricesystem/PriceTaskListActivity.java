@@ -289,10 +289,16 @@ public class PriceTaskListActivity extends MySupportActivity<EvaluationPresenter
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
+        List<RegeocodeRoad> roads = regeocodeResult.getRegeocodeAddress().getRoads();
+        if (roads == null || roads.isEmpty()) {
+            return;
+        }
         // Takes the first nearby road and stores it as JSON with the formatted address placed in
         // its id, along with the save time in milliseconds.
-        RegeocodeRoad data = regeocodeResult.getRegeocodeAddress().getRoads().get(0);
+        RegeocodeRoad data = roads.get(0);
         data.setId(regeocodeResult.getRegeocodeAddress().getFormatAddress());
         DataHelper.setStringSF(activity, "SP_Address", new Gson().toJson(data));
         DataHelper.saveDeviceData(activity, "SP_Address_Time", System.currentTimeMillis());
