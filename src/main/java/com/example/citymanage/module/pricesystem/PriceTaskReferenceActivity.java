@@ -426,6 +426,7 @@ public class PriceTaskReferenceActivity extends MySupportActivity implements Bas
      * whether or not it succeeded.
      */
     public void getLocation(List<String> data) {
+        AMapLocationClient client = new AMapLocationClient(getApplicationContext());
         AMapLocationListener aMapLocationListener = location -> {
             if (null != location && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 double lat = location.getLatitude();
@@ -443,10 +444,10 @@ public class PriceTaskReferenceActivity extends MySupportActivity implements Bas
                     ArmsUtils.makeText(activity, "位置信息获取失败，请稍后重试");
                 }
             }
-            mLocationClient.stopLocation();
+            client.stopLocation();
         };
         //初始化定位
-        mLocationClient = new AMapLocationClient(getApplicationContext());
+        mLocationClient = client;
         //设置定位回调监听
         mLocationClient.setLocationListener(aMapLocationListener);
         //声明mLocationOption对象
