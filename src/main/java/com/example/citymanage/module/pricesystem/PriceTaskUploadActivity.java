@@ -256,10 +256,22 @@ public class PriceTaskUploadActivity extends MySupportActivity implements BaseQu
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.del_iv:
-                // There is no check that position is not the trailing add cell, and the "+2" draft
-                // is not rewritten here.
+                // There is no check that position is not the trailing add cell. The "+2" draft is
+                // rewritten from the remaining photos.
                 mList.remove(position);
                 mAdapter.notifyItemRemoved(position);
+                StringBuilder sb = new StringBuilder();
+                for (LocalMedia media : mList) {
+                    if (!TextUtils.isEmpty(media.getPath())) {
+                        sb.append(media.getPath());
+                        sb.append(",");
+                    }
+                }
+                if (sb.length() > 0) {
+                    DataHelper.setStringSF(activity, evalId + taskDetail.getCriterionId() + "+2", sb.substring(0, sb.length() - 1));
+                } else {
+                    DataHelper.removeSF(activity, evalId + taskDetail.getCriterionId() + "+2");
+                }
                 break;
             case R.id.pick_layout:
                 // Once the server has returned "+2" pictures the list is read-only.
