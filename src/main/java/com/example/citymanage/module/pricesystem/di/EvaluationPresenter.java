@@ -118,6 +118,9 @@ public class EvaluationPresenter extends BasePresenter<EvaluationContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (isLoadMore) {
+                            currentPage--;
+                        }
                         // The pull indicator is stopped on failure too.
                         mRootView.hideLoading();
                     }
