@@ -163,6 +163,7 @@ public class RectificationDetailPresenter extends BasePresenter<RectificationDet
         mRootView.showLoading();
         // Returns if the credential fetch has not finished or has failed.
         if (mAliGatherOss == null) {
+            mRootView.hideLoading();
             mRootView.showMessage("阿里云参数异常，请重试");
             return;
         }
@@ -208,6 +209,9 @@ public class RectificationDetailPresenter extends BasePresenter<RectificationDet
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // 上传成功回调
+                if (mRootView == null || mAppManager == null) {
+                    return;
+                }
                 bizfilesFileChange(bizFileId, fileKey, "http://uploads.example/" + fileKey);
             }
 
@@ -226,6 +230,9 @@ public class RectificationDetailPresenter extends BasePresenter<RectificationDet
                 }
                 // Either exception may be null; the loading state is cleared and the message is
                 // shown in both cases.
+                if (mRootView == null) {
+                    return;
+                }
                 mRootView.hideLoading();
                 mRootView.showMessage("上传失败！请重试");
             }
@@ -234,6 +241,9 @@ public class RectificationDetailPresenter extends BasePresenter<RectificationDet
 
     @Override
     public void onDestroy() {
+        if (task != null) {
+            task.cancel();
+        }
         super.onDestroy();
         // Drops injected references when the screen is destroyed, so these fields are null after
         // onDestroy.
