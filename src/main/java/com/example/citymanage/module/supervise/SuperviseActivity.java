@@ -162,7 +162,7 @@ public class SuperviseActivity extends MySupportActivity implements OnRefreshLoa
                 (picker, date) -> {
                     // Choosing a start date only stores it and opens the end picker. Nothing
                     // reloads until an end date is chosen as well.
-                    startDate = date;
+                    pendingStartDate = date;
                     mEndTimePicker.show();
                 })
                 .setRangDate(minCalendar.getTimeInMillis(), maxCalendar.getTimeInMillis())
@@ -174,6 +174,7 @@ public class SuperviseActivity extends MySupportActivity implements OnRefreshLoa
                 (picker, date) -> {
                     // Only the end picker's confirm writes both labels and reloads, so a range is
                     // applied as one step.
+                    startDate = pendingStartDate;
                     endDate = date;
                     tvStart.setText(TimeUtils.date2String(startDate,"yyyy年MM月dd日"));
                     tvEnd.setText(TimeUtils.date2String(endDate,"yyyy年MM月dd日"));
@@ -189,10 +190,9 @@ public class SuperviseActivity extends MySupportActivity implements OnRefreshLoa
 
             @Override
             public void onCancel() {
-                // Cancelling the end picker drops both dates. This includes the start date already
-                // chosen, so a half-picked range is never sent.
-                startDate=null;
-                endDate=null;
+                // Cancelling the end picker drops the start date already chosen, so a half-picked
+                // range is never sent and the previous range stays in effect.
+                pendingStartDate=null;
             }
         });
         mEndTimePicker.setSelectedDate(System.currentTimeMillis());
@@ -215,6 +215,7 @@ public class SuperviseActivity extends MySupportActivity implements OnRefreshLoa
                 case "1":
                     // Moves to the Monday of the current week as the Calendar defines the week,
                     // which depends on its first-day-of-week setting.
+                    calendar.setFirstDayOfWeek(Calendar.MONDAY);
                     calendar.set(Calendar.DAY_OF_WEEK,Calendar.MONDAY);
                     break;
                 case "2":
@@ -360,10 +361,9 @@ public class SuperviseActivity extends MySupportActivity implements OnRefreshLoa
                 mPopupFromTop.showPopupWindow(v);
                 break;
             case R.id.time_layout:
-                // A new manual range always starts empty, so the old range stays out of requests
-                // until both new dates are confirmed.
-                this.startDate=null;
-                this.endDate=null;
+                // A new manual range always starts empty; the old range stays in use until both
+                // new dates are confirmed.
+                this.pendingStartDate=null;
                 mStartTimePicker.show();
                 break;
         }
@@ -495,6 +495,8 @@ public class SuperviseActivity extends MySupportActivity implements OnRefreshLoa
 
                             // The indicators are also stopped on failure, so the spinner does not
                             // stay stuck.
+                            if (isLoadMore)
+                                currentPage--;
                             refreshLayout.finishLoadMore();
                             refreshLayout.finishRefresh();
                         }
@@ -524,6 +526,8 @@ public class SuperviseActivity extends MySupportActivity implements OnRefreshLoa
                         public void onError(Throwable t) {
                             super.onError(t);
 
+                            if (isLoadMore)
+                                currentPage--;
                             refreshLayout.finishLoadMore();
                             refreshLayout.finishRefresh();
                         }
@@ -647,6 +651,7 @@ public class SuperviseActivity extends MySupportActivity implements OnRefreshLoa
 
     private Date startDate;
     private Date endDate;
+    private Date pendingStartDate;
 
     private RotateAnimation showArrowAnima;
     private RotateAnimation dismissArrowAnima;
