@@ -155,8 +155,8 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
     private long supId;
     private int type;
     /**
-     * Null until the first updateUI. Click handlers that read it without a null check can throw if
-     * tapped before data arrives.
+     * Null until the first updateUI. Click handlers check it for null, because they can be tapped
+     * before data arrives.
      */
     private SuperviseDetailEntity superviseDetailEntity;
 
@@ -297,7 +297,9 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
                 }
                 break;
             case R.id.tv_all:
-                // There is no null check on the entity here, unlike the other branches.
+                if (superviseDetailEntity == null) {
+                    return;
+                }
                 if (superviseDetailEntity.getDutyInfo() != null && superviseDetailEntity.getDutyInfo().size() != 0) {
                     new Supervise4ContactDialog(this, superviseDetailEntity.getDutyInfo()).show();
                 } else {
@@ -372,11 +374,14 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
             case R.id.th_cv://审核驳回
                 // The map is built before the dialog, and the status and content are added only
                 // when the user confirms. Cancelling sends nothing.
+                if (superviseDetailEntity == null || superviseDetailEntity.getReplay() == null || superviseDetailEntity.getReplay().isEmpty()) {
+                    return;
+                }
                 Map map = new HashMap<>();
                 map.put("token", mToken);
                 map.put("superviseId", superviseDetailEntity.getSupId());
                 // The audit targets the latest reply, which is the last element. An empty reply
-                // list throws here.
+                // list sends nothing.
                 map.put("replayId", superviseDetailEntity.getReplay().get(superviseDetailEntity.getReplay().size() - 1).getId());
 
                 //根据提示拒绝理由
@@ -390,6 +395,9 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
                 break;
 
             case R.id.hg_cv://审核合格
+                if (superviseDetailEntity == null || superviseDetailEntity.getReplay() == null || superviseDetailEntity.getReplay().isEmpty()) {
+                    return;
+                }
                 Map<String, Object> map2 = new HashMap<>();
                 map2.put("token", mToken);
                 map2.put("superviseId", superviseDetailEntity.getSupId());
@@ -401,6 +409,9 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
             case R.id.tv_dw_name://单位人员
                 // A single unit is already shown by name, so the dialog opens only for two or
                 // more.
+                if (superviseDetailEntity == null) {
+                    return;
+                }
                 if (superviseDetailEntity.getSubList().size() > 1) {
                     SubInfoDialog dialog2 = new SubInfoDialog(this, superviseDetailEntity.getSubList());
                     dialog2.show();
