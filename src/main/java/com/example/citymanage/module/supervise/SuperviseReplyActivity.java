@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -258,7 +259,8 @@ public class SuperviseReplyActivity extends MySupportActivity<SuperviseReplyPres
                         if (pictureType == 1) {
                             // Watermarking applies only to camera shots (909) and only when the
                             // stored save flag is 1; gallery picks are kept as they are.
-                            if (SPUtils.getObject(SuperviseReplyActivity.this, PowerEntity.class).getSupervise_save() == 1 && requestCode == 909) {
+                            PowerEntity savePower = SPUtils.getObject(SuperviseReplyActivity.this, PowerEntity.class);
+                            if (savePower != null && savePower.getSupervise_save() == 1 && requestCode == 909) {
 
                                 long aTime = DataHelper.getDeviceData(activity, "SP_Address_Time") == null ? 0 : (long) DataHelper.getDeviceData(activity, "SP_Address_Time");
                                 // The cached address is used only if it is under 3 minutes old (3
@@ -399,6 +401,10 @@ public class SuperviseReplyActivity extends MySupportActivity<SuperviseReplyPres
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null
+                || regeocodeResult.getRegeocodeAddress().getRoads() == null || regeocodeResult.getRegeocodeAddress().getRoads().isEmpty()) {
+            return;
+        }
         // Only the nearest road is cached, with the full formatted address stored in its id field.
         RegeocodeRoad info = regeocodeResult.getRegeocodeAddress().getRoads().get(0);
         info.setId(regeocodeResult.getRegeocodeAddress().getFormatAddress());
