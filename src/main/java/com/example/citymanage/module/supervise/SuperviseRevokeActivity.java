@@ -277,9 +277,9 @@ public class SuperviseRevokeActivity extends MySupportActivity<SuperviseRevokePr
                     case PictureConfig.TYPE_IMAGE://图片
                         //日常定位水印
                         PowerEntity objectImg = SPUtils.getObject(this, PowerEntity.class);
-                        // objectImg is not null-checked here, unlike the PowerEntity read at line
-                        // 157.
-                        if (objectImg.getSupervise_save() == 1 && requestCode == 909) {
+                        // objectImg is null-checked here, like the PowerEntity read for the
+                        // camera option in initRv.
+                        if (objectImg != null && objectImg.getSupervise_save() == 1 && requestCode == 909) {
 
                             // The cached address counts only if it is under 180000 ms (3 minutes)
                             // old; for example, a fix saved 200 s ago falls back to the
