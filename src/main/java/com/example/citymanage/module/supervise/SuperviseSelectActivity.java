@@ -148,13 +148,15 @@ public class SuperviseSelectActivity extends MySupportActivity {
                 break;
             case R.id.tv_over:
                 List<CriterionSubBean> list = new ArrayList<>();
-                // Only CriterionSubBean rows currently in mList are gathered, so ticked items
-                // under a collapsed title are not included.
+                // Ticked items are gathered from each title's children, so items under a
+                // collapsed title are included as well.
                 for (MultiItemEntity multiItemEntity : mList) {
-                    if(multiItemEntity instanceof CriterionSubBean){
-                        CriterionSubBean item = (CriterionSubBean) multiItemEntity;
-                        if (item.getCheck()) {
-                            list.add(item);
+                    if(multiItemEntity instanceof CriterionTitle && ((CriterionTitle) multiItemEntity).getSubItems() != null){
+                        for (Object sub : ((CriterionTitle) multiItemEntity).getSubItems()) {
+                            CriterionSubBean item = (CriterionSubBean) sub;
+                            if (item.getCheck()) {
+                                list.add(item);
+                            }
                         }
                     }
                 }
