@@ -161,6 +161,9 @@ public class SuperviseMapActivity extends
             AMap aMap = mMapView.getMap();
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             for (SuperviseMapEntity m : mList) {
+                if (m.getAddrLat() == null || m.getAddrLon() == null) {
+                    continue;
+                }
                 LatLng point = new LatLng(m.getAddrLat(), m.getAddrLon());
                 //构建图标
                 builder.include(point);
@@ -283,6 +286,12 @@ public class SuperviseMapActivity extends
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
     /**
