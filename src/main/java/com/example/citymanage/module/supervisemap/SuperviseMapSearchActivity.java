@@ -223,6 +223,12 @@ public class SuperviseMapSearchActivity extends
         mMapView.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Ends both loading indicators, whichever one the request began with.
      */
