@@ -341,7 +341,7 @@ public class PaperAnswerSearchActivity extends MySupportActivity implements Base
                     public void onNext(SurveyEntity entity) {
                         super.onNext(entity);
                         // When nothing was loaded locally the server's subject list is kept as is.
-                        if (finalSubjectList != null) {
+                        if (finalSubjectList != null && !finalSubjectList.isEmpty()) {
                             entity.setSubjectList(finalSubjectList);
                         }
                         ARouter.getInstance().build("/PAGE/survey/view")
