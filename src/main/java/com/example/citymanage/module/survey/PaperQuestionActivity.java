@@ -104,8 +104,8 @@ public class PaperQuestionActivity extends MySupportActivity implements BaseQuic
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Every keystroke starts a new request with the current text; responses are not
-                // ordered, so a slower earlier reply can replace a later one.
+                // Every keystroke starts a new request with the current text; a reply for text
+                // that has since changed is ignored.
                 searchText = editable.toString();
                 request(false);
             }
@@ -128,6 +128,7 @@ public class PaperQuestionActivity extends MySupportActivity implements BaseQuic
      * load, the other does not.
      */
     private void request(boolean showProgress) {
+        final String query = searchText;
         if (showProgress) {
             repositoryManager.obtainRetrofitService(CommonService.class)
                     .questionList(DataHelper.getStringSF(activity, "SP_Token"), searchText)
@@ -151,6 +152,9 @@ public class PaperQuestionActivity extends MySupportActivity implements BaseQuic
                         @Override
                         public void onNext(List<MultiItemEntity> list) {
                             super.onNext(list);
+                            if (!query.equals(searchText)) {
+                                return;
+                            }
                             // The old rows are dropped only after a successful response, so a
                             // failed search keeps the previous list.
                             mList.clear();
@@ -187,6 +191,9 @@ public class PaperQuestionActivity extends MySupportActivity implements BaseQuic
                     .subscribe(new ErrorHandleSubscriber<List<MultiItemEntity>>(errorHandler) {
                         @Override
                         public void onNext(List<MultiItemEntity> list) {
+                            if (!query.equals(searchText)) {
+                                return;
+                            }
                             mList.clear();
                             mList.addAll(list);
                             mAdapter.notifyDataSetChanged();
