@@ -24,6 +24,7 @@ import org.jaaksi.pickerview.picker.TimePicker;
 public class CheckBoxAdapter extends BaseQuickAdapter<Option, BaseViewHolder> implements TimePicker.OnTimeSelectListener {
     private TextWatcher textWatcher;
     private TimePicker mTimePicker;
+    private Option mSelectedOption;
 
     public CheckBoxAdapter(List<Option> data, TextWatcher textWatcher) {
         super(R.layout.item_survey_checkbox, data);
@@ -45,13 +46,17 @@ public class CheckBoxAdapter extends BaseQuickAdapter<Option, BaseViewHolder> im
         EditText editText = helper.getView(R.id.survey_checkbox_item_edit);
         if (item.getType() == 1) {
             editText.setVisibility(View.VISIBLE);
-            // Each bind adds the watcher again; recycled edit texts accumulate listeners.
-            editText.addTextChangedListener(textWatcher);
+            // The watcher is attached once the text is set, so binding is not taken for typing;
+            // it is removed first, so a recycled edit text holds it once.
+            editText.removeTextChangedListener(textWatcher);
             if (item.getAnswer().contains("##")) {
-                // Only the text after the first "##" is shown; an answer ending in "##" would
-                // throw on index 1.
-                editText.setText(item.getAnswer().split("##")[1]);
+                // Only the text after the first "##" is shown; an answer ending in "##" shows
+                // an empty input.
+                editText.setText(item.getAnswer().split("##", -1)[1]);
+            } else {
+                editText.setText("");
             }
+            editText.addTextChangedListener(textWatcher);
             // Date fields (data type "3") are not focusable, so taps open the picker instead of a
             // keyboard.
             editText.setFocusable(!item.getDataType().equals("3"));
@@ -73,10 +78,11 @@ public class CheckBoxAdapter extends BaseQuickAdapter<Option, BaseViewHolder> im
                 if (!item.getDataType().equals("3")){
                     return;
                 }
-                if (TextUtils.isEmpty(item.getAnswer())){
+                mSelectedOption = item;
+                if (!item.getAnswer().contains("##") || item.getAnswer().endsWith("##")){
                     mTimePicker.setSelectedDate(System.currentTimeMillis());
                 }else {
-                    // Non-empty answers are assumed to contain "##" followed by a yyyy-MM-dd date.
+                    // Here the answer contains "##" followed by a yyyy-MM-dd date.
                     mTimePicker.setSelectedDate(TimeUtils.string2Date(item.getAnswer().split("##")[1], "yyyy-MM-dd").getTime());
                 }
                 mTimePicker.show();
@@ -104,10 +110,10 @@ public class CheckBoxAdapter extends BaseQuickAdapter<Option, BaseViewHolder> im
     @Override
     public void onTimeSelect(TimePicker picker, Date date) {
         String time = TimeUtils.date2String(date, "yyyy-MM-dd");
-        // The chosen date goes to the first type 1 item only, keeping the part before "##"; an
+        // The chosen date goes to the tapped item only, keeping the part before "##"; an
         // empty answer gets " " as prefix, e.g. " ##2020-01-31".
         for (int i = 0; i < getItemCount(); i++) {
-            if (getItem(i).getType() == 1) {
+            if (getItem(i) == mSelectedOption) {
                 if (TextUtils.isEmpty(getItem(i).getAnswer())) {
                     getItem(i).setAnswer(" ##" + time);
                 } else {
