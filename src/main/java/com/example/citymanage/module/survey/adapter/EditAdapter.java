@@ -88,7 +88,7 @@ public class EditAdapter extends BaseQuickAdapter<Option, BaseViewHolder> {
         }
     }
 /**
- * Cleans numeric input as it is typed and records non-empty text under the position held in the
+ * Cleans numeric input as it is typed and records the field's text under the position held in the
  * field's tag.
  */
 class TextSwitcher implements TextWatcher {
@@ -137,9 +137,10 @@ class TextSwitcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Empty text is never stored, so clearing a field leaves its earlier value in map.
-        if (s != null&&!TextUtils.isEmpty(s)){
-            map.put((Integer) position.getTag(),s.toString());
+        // Empty text is stored too, so clearing a field clears its value in map; the field's
+        // current text is read, as a cleaning setText may have replaced the buffer.
+        if (s != null){
+            map.put((Integer) position.getTag(),position.getText().toString());
         }
     }
 }
