@@ -26,6 +26,7 @@ public class RadioAdapter extends BaseQuickAdapter<Option, BaseViewHolder> imple
 
     private TimePicker mTimePicker;
     private TextWatcher textWatcher;
+    private Option mPickedOption;
 
     public RadioAdapter(List<Option> data, TextWatcher textWatcher) {
         super(R.layout.item_survey_radio, data);
@@ -47,14 +48,17 @@ public class RadioAdapter extends BaseQuickAdapter<Option, BaseViewHolder> imple
         EditText editText = holder.getView(R.id.survey_radio_item_edit);
         if (item.getType() == 1) {
             editText.setVisibility(View.VISIBLE);
-            // A recycled view gets the watcher again on each bind, so the same view can hold it
-            // more than once.
-            editText.addTextChangedListener(textWatcher);
+            // The watcher is attached once the text is set, so binding is not taken for typing;
+            // it is removed first, so a recycled view holds it once.
+            editText.removeTextChangedListener(textWatcher);
             if (item.getAnswer().contains("##")) {
                 // The text after "##" is the extra value, e.g. "true##12" shows "12"; without "##"
-                // the field keeps whatever text it had.
-                editText.setText(item.getAnswer().split("##")[1]);
+                // the field is cleared.
+                editText.setText(item.getAnswer().split("##", -1)[1]);
+            } else {
+                editText.setText("");
             }
+            editText.addTextChangedListener(textWatcher);
 
             editText.setFocusable(!item.getDataType().equals("3"));
             switch (item.getDataType()) {
@@ -76,11 +80,11 @@ public class RadioAdapter extends BaseQuickAdapter<Option, BaseViewHolder> imple
                 if (!item.getDataType().equals("3")) {
                     return;
                 }
-                if (TextUtils.isEmpty(item.getAnswer())) {
+                mPickedOption = item;
+                if (TextUtils.isEmpty(item.getAnswer()) || item.getAnswer().split("##").length < 2) {
                     mTimePicker.setSelectedDate(System.currentTimeMillis());
                 } else {
-                    // A stored date must be "yyyy-MM-dd" after "##"; an answer without "##" throws
-                    // here.
+                    // A stored date must be "yyyy-MM-dd" after "##".
                     mTimePicker.setSelectedDate(TimeUtils.string2Date(item.getAnswer().split("##")[1],"yyyy-MM-dd").getTime());
                 }
                 mTimePicker.show();
@@ -112,10 +116,10 @@ public class RadioAdapter extends BaseQuickAdapter<Option, BaseViewHolder> imple
     @Override
     public void onTimeSelect(TimePicker picker, Date date) {
         String time = TimeUtils.date2String(date,"yyyy-MM-dd");
-        // The picked date goes to the first type-1 option only, keeping the part before "##", e.g.
+        // The picked date goes to the clicked type-1 option only, keeping the part before "##", e.g.
         // "true##2020-01-01" becomes "true##" plus the new date.
         for (int i = 0; i < getItemCount(); i++) {
-            if (getItem(i).getType() == 1) {
+            if (getItem(i).getType() == 1 && getItem(i) == mPickedOption) {
                 if (TextUtils.isEmpty(getItem(i).getAnswer())) {
                     // With no answer yet the prefix is a single space, so the option does not
                     // count as selected.
