@@ -82,9 +82,12 @@ public class SeekBarAdapter extends BaseQuickAdapter<Option, BaseViewHolder> {
         });
 
         EditText editText = helper.getView(R.id.survey_seekbar_item_score);
-        // A new watcher is added on every bind and never removed, so a recycled EditText builds up
-        // watchers from earlier binds.
-        editText.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed before a new one is added, so a recycled
+        // EditText keeps only one watcher.
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +100,7 @@ public class SeekBarAdapter extends BaseQuickAdapter<Option, BaseViewHolder> {
                 // watcher, so "007" is stripped step by step until one digit is left.
                 if (s.toString().startsWith("0") && s.toString().length() > 1) {
                     editText.setText(s.subSequence(1, s.length()));
-                    editText.setSelection(s.length() - 1);
+                    editText.setSelection(editText.length());
                 }
 
             }
@@ -122,6 +125,8 @@ public class SeekBarAdapter extends BaseQuickAdapter<Option, BaseViewHolder> {
                     mChangeListener.onChanged(helper.getAdapterPosition(), progress);
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
     }
 }
