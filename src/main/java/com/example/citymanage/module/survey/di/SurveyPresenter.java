@@ -422,7 +422,11 @@ public class SurveyPresenter extends BasePresenter<SurveyContract.Model, SurveyC
                                                         b = true;
                                                     }
                                                 }
+                                            } else {
+                                                b = true;
                                             }
+                                        } else {
+                                            b = true;
                                         }
                                     } else if (containsOr) {
                                         String[] s7 = s6.split("or");
