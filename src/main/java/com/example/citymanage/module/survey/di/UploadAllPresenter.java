@@ -218,6 +218,9 @@ public class UploadAllPresenter extends BasePresenter<UploadAllContract.Model, U
         List<String> localPaths = new ArrayList<>();
         localPaths.add(mp3.getAbsolutePath());
         ossService.uploadData(localPaths, aliGatherOss.getOssToken().getBucket(), aliGatherOss.getZipPath(), (resultPaths, failedList) -> {
+            if (mRootView == null || mAppManager == null) {
+                return;
+            }
             mRootView.hideLoading();
             // Any failed file stops the chain, and the current answer stays in the queue.
             if (failedList.size() == 0) {
@@ -268,7 +271,7 @@ public class UploadAllPresenter extends BasePresenter<UploadAllContract.Model, U
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the references on destroy, so a late callback that uses them will fail.
+        // Drops the references on destroy; a late upload callback checks them and stops.
         this.mErrorHandler = null;
         this.mAppManager = null;
     }
