@@ -106,11 +106,12 @@ public class DropDownChartFragment extends MySupportFragment<IPresenter> impleme
             String answer = mQuestion.getOptionList().get(j).getAnswer();
             DropDown dropDown;
             for (int i = 0; i < xStringList.size(); i++) {
-                // An answer with no "##" is shown as all blank; a saved part not in the choice
-                // list gives index -1.
-                if (!TextUtils.isEmpty(answer) && answer.contains("##")) {
+                // An empty answer is shown as all blank; a missing saved part or one not in the
+                // choice list is shown as blank.
+                if (!TextUtils.isEmpty(answer)) {
                     String[] strings = answer.split("##");
-                    dropDown = new DropDown(ddStringList.indexOf(strings[i]), ddStringList);
+                    int index = i < strings.length ? ddStringList.indexOf(strings[i]) : 0;
+                    dropDown = new DropDown(index < 0 ? 0 : index, ddStringList);
                 } else {
                     dropDown = new DropDown(0, ddStringList);
                 }
