@@ -111,8 +111,9 @@ public class EditFragment extends MySupportFragment<IPresenter> implements Keybo
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Runs before each change and rewrites the text: at most two decimals, a lone "."
+            public void afterTextChanged(Editable editable) {
+                CharSequence s = editable;
+                // Runs after each change and rewrites the text: at most two decimals, a lone "."
                 // becomes "0.", and a leading "0" followed by anything but "." is cut back to "0".
                 if (editText.getInputType() == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL)) {
                     if (s.toString().contains(".")) {
@@ -122,7 +123,7 @@ public class EditFragment extends MySupportFragment<IPresenter> implements Keybo
                             s = s.toString().subSequence(0,
                                     s.toString().indexOf(".") + 3);
                             editText.setText(s);
-                            editText.setSelection(s.length());
+                            editText.setSelection(editText.length());
                         }
                     }
                     if (s.toString().equals(".")) {
@@ -146,7 +147,7 @@ public class EditFragment extends MySupportFragment<IPresenter> implements Keybo
             }
 
             @Override
-            public void afterTextChanged(Editable s) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
         });
