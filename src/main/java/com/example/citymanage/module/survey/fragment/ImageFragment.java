@@ -146,11 +146,13 @@ public class ImageFragment extends MySupportFragment<IPresenter> implements Base
                 break;
             case R.id.del_iv:
                 FileUtil.delete(mList.get(position).getCompressPath());
-                FileUtil.delete(mList.get(position).getPath());
+                if (photo != 1) {
+                    FileUtil.delete(mList.get(position).getPath());
+                }
                 // After removal the last item is checked and the add button appended again if it
                 // is gone, so the grid always ends with it.
                 mList.remove(position);
-                if (!mList.get(mList.size()-1).getPictureType().equals("Type/CameraGallery")){
+                if (!"Type/CameraGallery".equals(mList.get(mList.size()-1).getPictureType())){
                     LocalMedia media =new LocalMedia();
                     media.setPictureType("Type/CameraGallery");
                     mList.add(media);
