@@ -160,9 +160,12 @@ public class SeekBarFragment extends MySupportFragment<IPresenter> implements Se
         }
 
         if (position!=-1){
-            // For example, with others at 40 and value 35, the empty option gets 25. Its
-            // maxProgress keeps the value from before the fill.
+            // For example, with others at 40 and value 35, the empty option gets 25. The total
+            // is then 100, so each slider's maximum becomes its own value.
             mList.get(position).setAnswer((100-totalNum1-value)+"");
+            for (Option option:mList){
+                option.setMaxProgress(Integer.parseInt(option.getAnswer()));
+            }
             mAdapter.notifyItemChanged(position);
             mQuestion.setOptionList(mList);
             mDao.update(mQuestion);
