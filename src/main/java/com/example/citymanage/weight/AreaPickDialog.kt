@@ -94,7 +94,7 @@ class AreaPickDialog(
         allList[index].areaList.forEach {
             // Level 0 shows every area. Deeper levels show only the children of the pick one level
             // up.
-            if (currentPosition == 0) {
+            if (index == 0) {
                 mList.add(it!!)
                 return@forEach
             }
