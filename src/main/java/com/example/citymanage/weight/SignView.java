@@ -184,9 +184,8 @@ public class SignView extends View {
     public void clear() {
         if (cacheCanvas != null) {
             isTouched = false;
-            // CLEAR makes the pixels transparent instead of refilling mBackColor, so clearBlank
-            // will no longer match them as background.
-            cacheCanvas.drawColor(mBackColor, PorterDuff.Mode.CLEAR);
+            // SRC refills every pixel with mBackColor, so clearBlank matches them as background.
+            cacheCanvas.drawColor(mBackColor, PorterDuff.Mode.SRC);
             mGesturePaint.setColor(mPenColor);
             invalidate();
         }
@@ -242,7 +241,8 @@ public class SignView extends View {
     public Bitmap getBitMap() {
         this.setDrawingCacheEnabled(true);
         this.buildDrawingCache();
-        Bitmap bitmap = this.getDrawingCache();
+        Bitmap cache = this.getDrawingCache();
+        Bitmap bitmap = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
         this.setDrawingCacheEnabled(false);
         return bitmap;
     }
@@ -342,9 +342,9 @@ public class SignView extends View {
         // Example: right 95, blank 10, WIDTH 100 gives min(105, 99) = 99.
         right = right + blank > WIDTH - 1 ? WIDTH - 1 : right + blank;
         bottom = bottom + blank > HEIGHT - 1 ? HEIGHT - 1 : bottom + blank;
-        // The width is right - left, so the right-most column is excluded. Equal bounds give a
-        // width of 0, which createBitmap rejects.
-        return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+        // The width is right - left + 1, so the right-most column is kept. Equal bounds give a
+        // width of 1.
+        return Bitmap.createBitmap(bitmap, left, top, right - left + 1, bottom - top + 1);
     }
 
     /**
