@@ -99,7 +99,7 @@ public class CheckBoxFragment extends MySupportFragment<IPresenter> implements B
             // Assumes every type 1 option has a non-null answer, since contains is called on it
             // directly.
             if (k.getType() == 1 && k.getAnswer().contains("##")) {
-                extraString = k.getAnswer().split("##")[1];
+                extraString = k.getAnswer().split("##", -1)[1];
                 break;
             }
         }

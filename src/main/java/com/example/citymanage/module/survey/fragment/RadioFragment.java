@@ -103,7 +103,7 @@ public class RadioFragment extends MySupportFragment<IPresenter> implements Base
                 // an answer of "true##abc", extraString becomes "abc". An answer of exactly
                 // "true##" splits to a single part, so index 1 throws.
                 if (option.getAnswer().contains("##")){
-                    extraString = option.getAnswer().split("##")[1];
+                    extraString = option.getAnswer().split("##", -1)[1];
                     break;
                 }
             }
