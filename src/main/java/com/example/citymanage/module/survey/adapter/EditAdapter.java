@@ -113,7 +113,7 @@ class TextSwitcher implements TextWatcher {
                     s = s.toString().subSequence(0,
                             s.toString().indexOf(".") + 3);
                     position.setText(s);
-                    position.setSelection(s.length());
+                    position.setSelection(position.length());
                 }
             }
             // A lone "." becomes "0.", with the cursor placed after the point.
