@@ -41,7 +41,7 @@ public class OssService1 {
     /**
      * The OSS endpoint; the setting citymanage.oss points it elsewhere.
      */
-    private final String P_ENDPOINT = System.getProperty("citymanage.oss", "http://oss-cn-hangzhou.aliyuncs.com");
+    private final String P_ENDPOINT = System.getProperty("citymanage.oss", "https://oss-cn-hangzhou.aliyuncs.com");
     private Map<String, ObjectMetadata> success = new HashMap<>();
     private List<String> failure = new ArrayList<>();
     private OSS oss;

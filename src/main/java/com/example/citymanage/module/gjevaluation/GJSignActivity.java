@@ -429,7 +429,7 @@ public class GJSignActivity extends MySupportActivity
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKey, accessScret, token);
         // Built per upload from the current STS credentials. An expired token shows up only as an
         // upload failure.
-        OSS oss = new OSSClient(this, System.getProperty("citymanage.oss", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
+        OSS oss = new OSSClient(this, System.getProperty("citymanage.oss", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
 
         showZip();
         // Removes the previous archive so the zip neither contains itself nor appends to an old
