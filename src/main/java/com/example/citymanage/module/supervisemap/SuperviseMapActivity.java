@@ -160,6 +160,7 @@ public class SuperviseMapActivity extends
             behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             AMap aMap = mMapView.getMap();
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
+            boolean included = false;
             for (SuperviseMapEntity m : mList) {
                 if (m.getAddrLat() == null || m.getAddrLon() == null) {
                     continue;
@@ -167,6 +168,7 @@ public class SuperviseMapActivity extends
                 LatLng point = new LatLng(m.getAddrLat(), m.getAddrLon());
                 //构建图标
                 builder.include(point);
+                included = true;
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(point);
                 // State 0 and 1 each get their own icon; every other value, negative ones
@@ -182,8 +184,11 @@ public class SuperviseMapActivity extends
                 // back.
                 aMap.addMarker(markerOptions).setObject(m);
             }
-            // The camera fits the bounds of every passed point, with 50 px of padding.
-            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
+            // The camera fits the bounds of every passed point, with 50 px of padding. It is left
+            // as is when no point has coordinates, since an empty bounds builder fails.
+            if (included) {
+                aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
+            }
         } else {
             mPresenter.mapPanoramic();
         }

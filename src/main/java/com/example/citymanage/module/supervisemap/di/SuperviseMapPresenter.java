@@ -419,9 +419,9 @@ public class SuperviseMapPresenter extends BasePresenter<SuperviseMapContract.Mo
             builder.include(latLng);
         }
 
-        if (!isCurrent) {
+        if (!isCurrent && !mMarkers.isEmpty()) {
             // Fits all drawn markers with 50 px padding. If no marker was added the builder is
-            // empty; the map SDK is then left to handle empty bounds.
+            // empty, and the camera is left as is then.
             mAmap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
         }
     }
