@@ -515,6 +515,9 @@ public class PointMapPresenter extends BasePresenter<PointMapContract.Model, Poi
     public void pointSelect(PointMapEntity pointMapEntity) {
         resetLastMarker();
         mRootView.showPoint(pointMapEntity);
+        if (pointMapEntity.getAddrLat() == null || pointMapEntity.getAddrLon() == null) {
+            return;
+        }
         LatLng latLng = new LatLng(pointMapEntity.getAddrLat(), pointMapEntity.getAddrLon());
         MarkerOptions markerOption = new MarkerOptions();
         markerOption.position(latLng);
