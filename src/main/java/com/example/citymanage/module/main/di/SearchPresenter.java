@@ -141,12 +141,13 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 mToken = DataHelper.getStringSF(mAppManager.getTopActivity(), "SP_Token");
             }
             // Load-more advances the page before the request is made. If the request fails, the
-            // counter stays advanced, so the next load-more asks for the page after it.
+            // counter is stepped back, so the next load-more asks for the same page again.
             if (isLoadMore) {
                 currentPage++;
             } else {
                 currentPage = 1;
             }
+            final int page = currentPage;
             mModel.missionList(mToken, 5, currentPage, mContent).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<EvaluationEntity>(mErrorHandler) {
                         @Override
@@ -174,6 +175,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                             // whatever the search type.
                             super.onError(t);
                             mRootView.updateQuota(null);
+                            if (isLoadMore && page > 1 && currentPage == page) {
+                                currentPage--;
+                            }
                         }
                     });
         }
