@@ -23,10 +23,14 @@ import java.util.Map;
 
 /**
  * One upload batch runs at a time; starting a new batch resets the shared counters, results and
- * task list, so overlapping batches would mix their results.
+ * task list, and late callbacks of an earlier batch are ignored.
  */
 public class OssService {
     private int number;
+    /**
+     * Counts the batches started, so callbacks of an earlier batch are ignored.
+     */
+    private int batch;
     // The OSS endpoint is the setting citymanage.oss.
     private final String P_ENDPOINT = System.getProperty("citymanage.oss", "https://oss-cn-hangzhou.aliyuncs.com");
     private Map<String, String> success = new HashMap<>();
@@ -68,6 +72,7 @@ public class OssService {
         this.number = 0;
         success.clear();
         failure.clear();
+        final int currentBatch = ++batch;
         for (String path : filePaths) {
             File file = new File(path);
             // Unreadable or missing paths count as finished but appear in neither success nor
@@ -94,6 +99,9 @@ public class OssService {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     synchronized (OssService.this) {
+                        if (batch != currentBatch) {
+                            return;
+                        }
                         OssService.this.number++;
                         success.put((String) request.getMetadata().getUserMetadata().get("objectKey"), request.getMetadata().getUserMetadata().get("fileName"));
                         // The listener fires once, when skipped, succeeded and failed files together
@@ -113,6 +121,9 @@ public class OssService {
                         CrashReport.postCatchedException(new Throwable(serviceException.toString()));
                     }
                     synchronized (OssService.this) {
+                        if (batch != currentBatch) {
+                            return;
+                        }
                         OssService.this.number++;
                         failure.add((String) request.getMetadata().getUserMetadata().get("filePath"));
                         if (OssService.this.number == filePaths.size()) {
@@ -137,6 +148,7 @@ public class OssService {
         this.number = 0;
         success.clear();
         failure.clear();
+        final int currentBatch = ++batch;
         String name = "";
         for (byte[] b : asList) {
             // Names come from the clock plus the position in the batch, so arrays handled in the
@@ -155,6 +167,9 @@ public class OssService {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     synchronized (OssService.this) {
+                        if (batch != currentBatch) {
+                            return;
+                        }
                         OssService.this.number++;
                         success.put((String) request.getMetadata().getUserMetadata().get("objectKey"), request.getMetadata().getUserMetadata().get("fileName"));
                         // Completion compares against asList.size(); an empty list is reported by the
@@ -175,6 +190,9 @@ public class OssService {
                     }
 
                     synchronized (OssService.this) {
+                        if (batch != currentBatch) {
+                            return;
+                        }
                         OssService.this.number++;
                         failure.add((String) request.getMetadata().getUserMetadata().get("filePath"));
                         if (OssService.this.number == asList.size()) {
