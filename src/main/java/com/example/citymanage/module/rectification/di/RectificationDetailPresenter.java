@@ -192,6 +192,7 @@ public class RectificationDetailPresenter extends BasePresenter<RectificationDet
             calculateBase64Md5 = BinaryUtil.calculateBase64Md5(filePath);
         } catch (IOException e) {
             e.printStackTrace();
+            mRootView.hideLoading();
             mRootView.showMessage("上传失败，请重试!");
             return;
         }
