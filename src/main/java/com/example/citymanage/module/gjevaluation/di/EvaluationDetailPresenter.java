@@ -434,7 +434,7 @@ public class EvaluationDetailPresenter extends BasePresenter<EvaluationDetailCon
         String keySecret = mAliGatherOss.getOssToken().getKeySecret();
         String token = mAliGatherOss.getOssToken().getToken();
         OSSStsTokenCredentialProvider ossCredentialProvider = new OSSStsTokenCredentialProvider(keyId, keySecret, token);
-        String endPoint = System.getProperty("citymanage.oss", "http://oss-cn-hangzhou.aliyuncs.com");
+        String endPoint = System.getProperty("citymanage.oss", "https://oss-cn-hangzhou.aliyuncs.com");
         OSS oss = new OSSClient(mAppManager.getTopActivity(), endPoint, ossCredentialProvider);
 
         mRootView.showZip();
@@ -538,6 +538,9 @@ public class EvaluationDetailPresenter extends BasePresenter<EvaluationDetailCon
         task = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                if (mRootView == null) {
+                    return;
+                }
                 mRootView.hideLoading();
                 mRootView.getResult();
             }
@@ -552,6 +555,9 @@ public class EvaluationDetailPresenter extends BasePresenter<EvaluationDetailCon
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
+                }
+                if (mRootView == null) {
+                    return;
                 }
                 mRootView.hideLoading();
                 mRootView.showMessage("上传失败！请重试");
@@ -598,6 +604,9 @@ public class EvaluationDetailPresenter extends BasePresenter<EvaluationDetailCon
 
     @Override
     public void onDestroy() {
+        if (task != null) {
+            task.cancel();
+        }
         // Posts the track event and stops the service before super.onDestroy, while mAppManager is
         // still set; it is nulled right after.
         stopMain(true);
