@@ -154,8 +154,8 @@ public class GJEvaluationDetailActivity extends MySupportActivity {
                 pointscorerate_tv.setText(taskEntity.getPointScoreRate());
 
                 // State codes: 0 not finished, 1 finished, 2 reviewed, 3 not started, 5 uploaded.
-                // Only 3 hides the action button. Any other value leaves the label, colour and
-                // button as they were.
+                // Only 3 hides the action button. Any other value clears the label and colour, and
+                // leaves the button as it was.
                 switch (taskEntity.getCheckState()) {
                     case 0://0未完成
                         mDwztTV.setText("未完成");
@@ -183,6 +183,8 @@ public class GJEvaluationDetailActivity extends MySupportActivity {
                         mDwztTV.setBackgroundResource(R.drawable.shape_16b2ea_corner);
                         break;
                     default:
+                        mDwztTV.setText("");
+                        mDwztTV.setBackgroundResource(0);
                         break;
                 }
             }
