@@ -619,7 +619,7 @@ public class PaperAnswerActivity extends MySupportActivity implements BaseQuickA
                     @Override
                     public void onNext(SurveyEntity entity) {
                         super.onNext(entity);
-                        if (subjectList != null) {
+                        if (subjectList != null && !subjectList.isEmpty()) {
                             entity.setSubjectList(subjectList);
                         }
                         ARouter.getInstance().build("/PAGE/survey/view")
