@@ -142,6 +142,7 @@ public class PaperAnswerSearchActivity extends MySupportActivity implements Base
      * argument is always sent empty.
      */
     private void request() {
+        final String query = searchText;
         repositoryManager.obtainRetrofitService(CommonService.class)
                 .answerList(DataHelper.getStringSF(activity, "SP_Token"), mQuestionId, "", searchText)
                 .subscribeOn(Schedulers.io())
@@ -159,6 +160,9 @@ public class PaperAnswerSearchActivity extends MySupportActivity implements Base
 
                     @Override
                     public void onNext(SurveyAnswerEntity entity) {
+                        if (!query.equals(searchText)) {
+                            return;
+                        }
                         // Cleared before the null check so a response without info empties the
                         // list rather than keeping stale rows.
                         mList.clear();

@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -101,6 +102,9 @@ public class SuperviseMapSearchPresenter extends BasePresenter<SuperviseMapSearc
                     @Override
                     public void onNext(List<SuperviseMapEntity> list) {
                         super.onNext(list);
+                        if (showSearch || !Objects.equals(map.get("firstLetter"), allMap.get("firstLetter"))) {
+                            return;
+                        }
                         // A fresh query replaces the rows; load-more appends to them.
                         if (!isLoadMore) {
                             mAllList.clear();
@@ -132,6 +136,9 @@ public class SuperviseMapSearchPresenter extends BasePresenter<SuperviseMapSearc
                 .subscribe(new ErrorHandleSubscriber<List<SuperviseMapEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(List<SuperviseMapEntity> list) {
+                        if (!showSearch || !Objects.equals(map.get("pointName"), searchMap.get("pointName"))) {
+                            return;
+                        }
                         // Search results reuse the shared list, so they replace the full list on
                         // screen.
                         if (!isLoadMore) {
