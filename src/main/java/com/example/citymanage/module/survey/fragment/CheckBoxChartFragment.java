@@ -105,10 +105,10 @@ public class CheckBoxChartFragment extends MySupportFragment<IPresenter> impleme
                 }
             } else {
                 // A stored answer is split into cells by column index, e.g. "true##false##true"
-                // gives three cells; fewer parts than columns throws.
+                // gives three cells; columns past the last part get a blank cell.
                 String[] strings = answer.split("##");
                 for (int i = 0; i < xStringList.size(); i++) {
-                    rowContent.add(strings[i]);
+                    rowContent.add(i < strings.length ? strings[i] : "");
                 }
             }
 

@@ -98,9 +98,9 @@ public class EditChartFragment extends MySupportFragment<IPresenter> implements 
             } else {
                 String[] strings = answer.split("##");
                 for (int j = 0; j < column.length; j++) {
-                    // A saved answer must hold at least as many "##" parts as there are columns,
-                    // or strings[j] throws; extra parts are ignored.
-                    cells.add(strings[j]);
+                    // A column with no saved "##" part gets a single space; extra parts are
+                    // ignored.
+                    cells.add(j < strings.length ? strings[j] : " ");
                 }
             }
             mTableCellList.add(cells);

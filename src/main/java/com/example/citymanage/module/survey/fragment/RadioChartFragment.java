@@ -104,13 +104,12 @@ public class RadioChartFragment extends MySupportFragment<IPresenter> implements
                     list.add("");
                 }
             }else {
-                // A stored answer must have at least as many "##" parts as there are columns, or
-                // content[j] throws. For example, with columns "A##B##C" the answer
-                // "false##true##false" fills one row.
+                // Columns past the last "##" part get a blank cell. For example, with columns
+                // "A##B##C" the answer "false##true##false" fills one row.
                 String content[] = mQuestion.getOptionList().get(i).getAnswer().split("##");
 
                 for (int j = 0;j<table.length;j++){
-                    list.add(content[j]);
+                    list.add(j<content.length?content[j]:"");
                 }
 
             }
