@@ -743,6 +743,9 @@ public class SurveyLongPresenter extends BasePresenter<SurveyLongContract.Model,
         mRootView.showLoading();
         ossService.uploadData(list, aliGatherOss.getOssToken().getBucket(), aliGatherOss.getZipPath(),
                 (uploadUrl, errorPic) -> {
+                    if (mRootView == null) {
+                        return;
+                    }
                     mRootView.hideLoading();
                     // The callback only acts when every file succeeded. Any error leaves the
                     // question's FileUrl unchanged and asks the user to retry.

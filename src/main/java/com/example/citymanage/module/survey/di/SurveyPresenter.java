@@ -1032,6 +1032,9 @@ public class SurveyPresenter extends BasePresenter<SurveyContract.Model, SurveyC
         // The callback receives a map of uploaded key to md5, plus the files that failed. Only a
         // fully successful upload, with no failures, rewrites the list.
         ossService.uploadData(list, aliGatherOss.getOssToken().getBucket(), aliGatherOss.getZipPath(), (map, fileMd5s) -> {
+            if (mRootView == null) {
+                return;
+            }
             mRootView.hideLoading();
             if (fileMd5s.size() == 0) {
                 for (Map.Entry<String, String> m : map.entrySet()) {
