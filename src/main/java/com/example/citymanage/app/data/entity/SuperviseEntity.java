@@ -114,10 +114,9 @@ public class SuperviseEntity implements Serializable {
     }
 
     /**
-     * Short item form, with supId as int. It is not Serializable, so it blocks the outer object
-     * from being serialized when this list is non-empty.
+     * Short item form, with supId as int.
      */
-    public static class SupervisesBean {
+    public static class SupervisesBean implements Serializable {
         private int supId;
         /**
          * ISSUER is all caps to match its key; a getter-based binder would see the property as
@@ -247,9 +246,9 @@ public class SuperviseEntity implements Serializable {
 
     /**
      * Full item form, with supId as long, unlike the int in SupervisesBean; ids from one form may
-     * not fit in the other. It is not Serializable either.
+     * not fit in the other.
      */
-    public static class SuperviseBean {
+    public static class SuperviseBean implements Serializable {
         private String content;
         private String type;
         /**
