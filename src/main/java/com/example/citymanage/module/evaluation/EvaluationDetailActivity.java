@@ -439,6 +439,10 @@ public class EvaluationDetailActivity extends MySupportActivity<EvaluationDetail
             mLocationClient.stopLocation();
         };
         // 初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         // 设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -455,5 +459,15 @@ public class EvaluationDetailActivity extends MySupportActivity<EvaluationDetail
         mLocationClient.setLocationOption(mLocationOption);
         // 启动定位
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 }

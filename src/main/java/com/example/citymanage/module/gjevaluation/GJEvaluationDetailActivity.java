@@ -387,10 +387,10 @@ public class GJEvaluationDetailActivity extends MySupportActivity<EvaluationDeta
     private boolean hasStart = false;
 
     public void getLocation() {
-
-        // The first valid fix calls statusEdit(1, ...) only once, guarded by hasStart. After that,
-        // even if the button is pressed again, no second status change is sent while the activity
-        // lives.
+        hasStart = false;
+        // The first valid fix calls statusEdit(1, ...) only once per call, guarded by hasStart.
+        // Each call clears the flag, so pressing the button again after a failed status change
+        // sends a new one.
         AMapLocationListener mLocationListener = location -> {
             if (null != location) {
                 if (location.getErrorCode() == 0) {
@@ -413,6 +413,10 @@ public class GJEvaluationDetailActivity extends MySupportActivity<EvaluationDeta
             mLocationClient.stopLocation();
         };
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -432,6 +436,16 @@ public class GJEvaluationDetailActivity extends MySupportActivity<EvaluationDeta
         mLocationClient.setLocationOption(mLocationOption);
 //启动定位
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     private String getPath() {

@@ -539,7 +539,8 @@ public class SuperviseNewActivity extends MySupportActivity<SuperviseNewPresente
 
                                 //照片
                                 //处理水印
-                                if (SPUtils.getObject(this, PowerEntity.class).getSupervise_save() == 1 && requestCode == 909) {
+                                PowerEntity savePower = SPUtils.getObject(this, PowerEntity.class);
+                                if (savePower != null && savePower.getSupervise_save() == 1 && requestCode == 909) {
                                     // This timestamp is written in onRegeocodeSearched. A missing
                                     // value counts as 0, which always falls through to the
                                     // unknown-location text.
@@ -808,7 +809,11 @@ public class SuperviseNewActivity extends MySupportActivity<SuperviseNewPresente
             // one fix.
             mLocationClient.stopLocation();
         };
-        // A new client is created on every call to getLocation.
+        // A new client is created on every call to getLocation; the previous one is released first.
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -822,6 +827,16 @@ public class SuperviseNewActivity extends MySupportActivity<SuperviseNewPresente
         mLocationOption.setHttpTimeOut(10000);
         mLocationClient.setLocationOption(mLocationOption);
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     private void getAddressByLatlng(double latitude, double longitude) {
