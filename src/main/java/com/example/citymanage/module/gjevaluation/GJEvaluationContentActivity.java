@@ -465,6 +465,16 @@ public class GJEvaluationContentActivity extends MySupportActivity<EvaluationCon
         mLocationClient.startLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+    }
+
     private void getAddressByLatlng(double latitude, double longitude) {
         LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
         // Searches within a 500 m radius of the fix using AMap coordinates.

@@ -591,6 +591,16 @@ public class PointDataActivity extends MySupportActivity<PointDataPresenter>
         mLocationClient.startLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+    }
+
     //根据经纬度获取地址信息
     private void getAddressByLatlng(double lat, double lng) {
         LatLonPoint latLonPoint = new LatLonPoint(lat, lng);
