@@ -331,7 +331,8 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
                 }
                 // Withdrawal needs superStatus 1 and the withdraw power. Anything else opens the
                 // reply page. This matches the label set in updateUI.
-                if (superviseDetailEntity.getSuperStatus() == 1 && SPUtils.getObject(this, PowerEntity.class).getSupervise_withdraw() == 1) {
+                PowerEntity withdrawPower = SPUtils.getObject(this, PowerEntity.class);
+                if (superviseDetailEntity.getSuperStatus() == 1 && withdrawPower != null && withdrawPower.getSupervise_withdraw() == 1) {
                     mPresenter.revokeBtn(mToken, supId);
                 } else {
                     ARouter.getInstance()
@@ -533,7 +534,8 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
             // endsWith on the literal "1" is true only when getHasReplay() is "1" or empty. A null
             // value throws.
             if ("1".endsWith(entity.getHasReplay())) {
-                if (entity.getSuperStatus() == 1 && SPUtils.getObject(this, PowerEntity.class).getSupervise_withdraw() == 1) {
+                PowerEntity withdrawPower = SPUtils.getObject(this, PowerEntity.class);
+                if (entity.getSuperStatus() == 1 && withdrawPower != null && withdrawPower.getSupervise_withdraw() == 1) {
                     mTvReplay.setVisibility(View.VISIBLE);
                     mTvReplayText.setText("撤回");
                 } else if (entity.getSuperStatus() == 0 && entity.getState() != 3) {
