@@ -476,9 +476,9 @@ public class SuperviseMapPresenter extends BasePresenter<SuperviseMapContract.Mo
         SuperviseMapEntity entity = (SuperviseMapEntity) marker.getObject();
         mRootView.showPoint(entity);
 
-        // The clicked marker is replaced by a highlighted copy. The copy is not in mMarkers until
-        // resetLastMarker adds a normal one back, so a redraw while it is selected leaves it on
-        // the map.
+        // The clicked marker is replaced by a highlighted copy. The copy is not in mMarkers; every
+        // redraw first hides the point, and resetLastMarker then removes the copy and adds a
+        // normal one back.
         marker.remove();
         LatLng latLng = new LatLng(entity.getAddrLat(), entity.getAddrLon());
         MarkerOptions markerOptions = new MarkerOptions();
