@@ -204,6 +204,24 @@ public class EvaluationTest {
                 ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aFixWithNoAddressFoundLeavesTheGatherScreenUsable() {
+        fix(30.66, 104.06);
+        String task = task(2608, "南门菜场", 1, "采集中", "");
+        Intent intent = new Intent(app(), GatherDataActivity.class)
+                .putExtra("taskEntity", new Gson().fromJson(task, TaskEntity.class));
+        GatherDataActivity gather = Robolectric.buildActivity(GatherDataActivity.class, intent).setup().get();
+        camera(gather.findViewById(R.id.camera_sv));
+        RecyclerView items = gather.findViewById(R.id.item_left_rv);
+        RecyclerView subs = gather.findViewById(R.id.item_right_rv);
+        idleUntil(() -> items.getAdapter().getItemCount() == 2 && subs.getChildCount() == 1);
+
+        tap(subs.getChildAt(0));
+        tap(gather.findViewById(R.id.tv_save_y));
+        assertEquals(1, new File(gatherFolder(2608), "11/A1").list().length);
+        assertFalse(gather.isFinishing());
+    }
+
     private static android.view.View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_gather_name)).getText().toString())) {

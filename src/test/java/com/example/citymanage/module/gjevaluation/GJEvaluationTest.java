@@ -220,6 +220,36 @@ public class GJEvaluationTest {
     }
 
     @Test
+    public void aRemarkPickedFromThePresetListIsSynced() {
+        ActivityController<GJEvaluationContentActivity> screen = start(2861, false);
+        backend().answer("POST", "/api/question/question-synchro", ok("\"同步成功\""));
+        backend().answer("GET", "/api/question/new-list", questions(2861, false).replace("\"questionType\"",
+                "\"remark\":\"\",\"remarkList\":[{\"id\":\"5\",\"name\":\"地面有积水\"}],\"questionType\""));
+        tap(screen.get().findViewById(R.id.gj_content_sync));
+        answered("GET", "/api/question/new-list", 2);
+        RecyclerView rows = screen.get().findViewById(R.id.rv_list);
+        idleUntil(() -> rows.getChildCount() == 4);
+
+        tap(rows.getChildAt(1));
+        screen.pause().stop();
+        GJDetailActivity detail = next(GJDetailActivity.class);
+        tap(detail.findViewById(R.id.add_bz));
+        Dialog remarks = ShadowDialog.getLatestDialog();
+        tap(((RecyclerView) remarks.findViewById(R.id.recycler)).getChildAt(0));
+        tap(remarks.findViewById(R.id.submit));
+        tap(detail.findViewById(R.id.toolbar_left));
+        screen.restart().resume();
+
+        tap(screen.get().findViewById(R.id.gj_content_sync));
+        answered("POST", "/api/question/question-synchro", 2);
+        JsonArray sent = JsonParser.parseString(backend().lastRequest("POST", "/api/question/question-synchro")
+                .getBody().readUtf8()).getAsJsonArray();
+        assertEquals(1, sent.size());
+        assertEquals(28611, sent.get(0).getAsJsonObject().get("questionId").getAsLong());
+        assertEquals("地面有积水", sent.get(0).getAsJsonObject().get("remark").getAsString());
+    }
+
+    @Test
     public void withAReferencePhotoTheAnswersAreSubmitted() throws IOException {
         picture("IMG_0002.jpg");
         ActivityController<GJEvaluationContentActivity> screen = start(2821, true);

@@ -133,6 +133,40 @@ public class PriceTaskTest {
     }
 
     @Test
+    public void aDeletedItemPhotoIsNotUploadedWithTheOthers() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PriceTaskDetailActivity detail = detail();
+        ((RecyclerView) detail.findViewById(R.id.evaluation_recycler)).getChildAt(0).performClick();
+        PriceTaskUploadActivity upload = next(PriceTaskUploadActivity.class);
+        RecyclerView photos = upload.findViewById(R.id.reference_rv);
+        idleUntil(() -> text(upload, R.id.tv_unit).equals("元/斤")
+                && field(upload, PriceTaskUploadActivity.class, "ossService") != null);
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            int count = photos.getAdapter().getItemCount() + 1;
+            photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.pick_layout).performClick();
+            Intent camera = shadowOf(upload).getNextStartedActivityForResult().intent;
+            File shot = new File(app().getFilesDir(), name);
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+            LocalMedia media = new LocalMedia();
+            media.setCompressPath(shot.getPath());
+            shadowOf(upload).receiveResult(camera, Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(Collections.singletonList(media)));
+            idleUntil(() -> photos.getAdapter().getItemCount() == count && photos.getChildCount() == count);
+        }
+        photos.getChildAt(0).findViewById(R.id.del_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        backend().answer("GET", "/cj/cjEvaluationFile/findByEvalId", ok("[\"http://files.example/price/a.jpg\"]"));
+        backend().answer("POST", "/cj/cjEvaluationFile/saveList", ok("null"));
+        detail.findViewById(R.id.evaluation_upload_all).performClick();
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject sent = new JSONArray(backend().lastRequest("POST", "/cj/cjEvaluationFile/saveList").getBody().clone().readUtf8())
+                .getJSONObject(0);
+        assertEquals("http://images.example/price/b.jpg", sent.getString("fileUrl2"));
+    }
+
+    @Test
     public void uploadAllNeedsACheckInPhotoAndAChangedItem() {
         PriceTaskDetailActivity detail = detail();
 
