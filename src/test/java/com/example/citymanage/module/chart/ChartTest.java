@@ -117,6 +117,22 @@ public class ChartTest {
     }
 
     @Test
+    public void withNoRegionsOrDepartmentsTheOlderChartsStillLoadThePointTypes() {
+        backend().answer("GET", "/api/app/chart/global", ok("{\"allAre\":{\"scores\":[]},\"allSuper\":{\"pass\":[],\"notPass\":[]}}"));
+        backend().answer("GET", "/api/app/chart/area", ok("{\"regions\":{\"name\":[],\"data\":[]},\"regionFold\":{\"data\":[]}}"));
+        backend().answer("GET", "/api/app/chart/dept", ok("{\"dept\":{\"depts\":[],\"yield\":[]},\"deptFold\":{\"infos\":[]}}"));
+        backend().answer("GET", "/api/app/chart/supervise", ok("{\"superData\":{\"deptName\":[],\"pass\":[],\"failed\":[]},"
+                + "\"superFold\":{\"data\":[]}}"));
+        backend().answer("GET", "/api/app/chart/point-type", ok("{\"pointType\":[{\"typeName\":\"道路\",\"score\":92.5,\"ranking\":\"1\"}]}"));
+
+        ARouter.getInstance().build("/PAGE/chart").navigation();
+        ChartActivity charts = next(ChartActivity.class);
+        BarChart types = charts.findViewById(R.id.chart_dianweileixing_barchart);
+        idleUntil(() -> types.getData() != null);
+        assertEquals(92.5f, types.getData().getDataSetByIndex(0).getEntries().get(0).getY(), 0f);
+    }
+
+    @Test
     public void withoutTheirDataTheOlderChartsOfferNoFullScreen() {
         ARouter.getInstance().build("/PAGE/chart").navigation();
         ChartActivity charts = next(ChartActivity.class);

@@ -19,6 +19,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -166,6 +167,31 @@ public class PointDataTest {
         toolbar.performClick();
         idleUntil(() -> "已提交点位审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("101", backend().lastRequest("GET", "/api/point/audit-point").getRequestUrl().queryParameter("pointId"));
+    }
+
+    @Test
+    public void aPhotoForTheOnlySubOfAnotherItemReloadsWithThatSubShown() throws IOException {
+        PointDataActivity screen = open();
+        RecyclerView subs = screen.findViewById(R.id.point_data_recycler2);
+        subs.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) screen.findViewById(R.id.point_data_recycler1)).getChildAt(1).performClick();
+        idleUntil(() -> subs.getChildCount() == 1);
+
+        takePhoto(screen);
+        // The reload after the commit finds the new photo under 座椅.
+        backend().answer("GET", "/api/point/live", ok("[{\"itemId\":1,\"itemName\":\"环境卫生\",\"scroe\":90,\"subs\":["
+                + "{\"subId\":11,\"subName\":\"地面\",\"status\":\"1\",\"subFileLimit\":2,\"imgs\":[]},"
+                + "{\"subId\":12,\"subName\":\"墙面\",\"status\":\"0\",\"subFileLimit\":1,\"imgs\":[]}]},"
+                + "{\"itemId\":2,\"itemName\":\"设施\",\"scroe\":100,\"subs\":["
+                + "{\"subId\":21,\"subName\":\"座椅\",\"status\":\"1\",\"subFileLimit\":1,\"imgs\":[" + String.format(IMG, 601, 601, "座椅完好", 1) + "]}]}]"));
+        idleUntil(() -> field(presenter(screen), PointDataPresenter.class, "ossService") != null);
+        screen.findViewById(R.id.point_data_qualified).performClick();
+
+        idleUntil(() -> "座椅完好".equals(((TextView) screen.findViewById(R.id.point_data_pic_desc)).getText().toString()));
+        assertEquals(21, body(backend().lastRequest("POST", "/api/point/fileup")).get("bizCrtypeId").getAsInt());
+        assertEquals("替换", ((TextView) screen.findViewById(R.id.point_data_pic_btn)).getText().toString());
+        assertEquals("座椅", ((TextView) subs.getChildAt(0).findViewById(R.id.tv_point_detail_name)).getText().toString());
     }
 
     @Test

@@ -209,6 +209,24 @@ public class PointMapTest {
         assertTrue(types.isFinishing());
     }
 
+    @Test
+    public void anAreaPickedFromTheRankingAsksForTheTotalsAndTypeRankingOfThatArea() {
+        backend().answer("GET", "/api/map/panoramic-info", ok("{\"total\":\"2\",\"pass\":\"1\",\"jbpass\":\"1\",\"nopass\":\"0\",\"notdo\":\"0\"}"));
+        PointMapActivity screen = open();
+        RecyclerView ranks = screen.findViewById(R.id.str_rv);
+        idleUntil(() -> ranks.getChildCount() == 2);
+        ranks.getChildAt(0).performClick();
+
+        idleUntil(() -> "2".equals(text(screen.getWindow().getDecorView(), R.id.total_tv)));
+        assertEquals("雁塔区", text(screen.getWindow().getDecorView(), R.id.toolbar_title));
+        assertEquals("1", backend().lastRequest("GET", "/api/map/panoramic-info").getRequestUrl().queryParameter("areaId"));
+
+        backend().answer("GET", "/api/map/panoramic-type", ok("[{\"typeName\":\"公厕\",\"ranking\":\"1\",\"score\":98}]"));
+        screen.findViewById(R.id.rank_cv).performClick();
+        next(TypeRankActivity.class);
+        assertEquals("1", backend().lastRequest("GET", "/api/map/panoramic-type").getRequestUrl().queryParameter("areaId"));
+    }
+
     private static boolean isIn(View view, View ancestor) {
         for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
             if (p == ancestor) {
