@@ -164,6 +164,29 @@ public class SuperviseEditTest {
         assertToast("发送成功");
     }
 
+    @Test
+    public void theCriterionAlreadyChosenComesBackFromThePickerLeftCollapsed() {
+        backend().answer("GET", "/api/biz/supervise/detail-send", ok(detail(11, 1, 0)));
+        backend().answer("GET", "/api/biz/supervise/find-criterion", ok("[{\"name\":\"环境卫生\",\"subs\":["
+                + "{\"id\":\"s1\",\"name\":\"垃圾堆放\"},{\"id\":\"s2\",\"name\":\"污水横流\"}]}]"));
+        click(open(1, 11), R.id.supervise_resend);
+        SuperviseEditActivity form = next(SuperviseEditActivity.class);
+        click(form, R.id.rl_zb);
+        SuperviseSelectActivity picker = Robolectric.buildActivity(SuperviseSelectActivity.class,
+                SuperviseTests.startedForResult(form, SuperviseSelectActivity.class)).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.rectification_recycler);
+        idleUntil(() -> rows.getChildCount() == 1);
+        click(picker, R.id.tv_over);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        SuperviseTests.returnResult(form, picker);
+        assertEquals("垃圾堆放", ((TextView) form.findViewById(R.id.tv_zb)).getText().toString());
+
+        SuperviseTests.waitForUploadTokens(form, SuperviseEditPresenter.class);
+        click(form, R.id.supervise_send);
+        assertEquals("s1", JsonParser.parseString(bodyOf("POST", "/api/biz/supervise/point-submit-new")).getAsJsonObject()
+                .get("subId").getAsString());
+    }
+
     private static int launchMode(Intent intent) {
         try {
             return app().getPackageManager().getActivityInfo(intent.getComponent(), PackageManager.GET_META_DATA).launchMode;

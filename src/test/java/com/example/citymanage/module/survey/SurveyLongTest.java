@@ -19,6 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,5 +115,29 @@ public class SurveyLongTest {
         survey.findViewById(R.id.survey_long_submit).performClick();
         idleUntil(() -> "2题为必答题".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend().lastRequest("POST", "/api/qq/save"));
+    }
+
+    @Test
+    public void deletingAGalleryPickFromThePhotoQuestionKeepsTheUsersFile() {
+        answerList("L-6", "L-8", "L-9");
+        backend().answer("GET", "/api/qq/edit", sheet("L-6", 1, question("L-6", "S1", 4, 1, "门店照片", 0))
+                .replace("\"photo\":0", "\"photo\":1"));
+        act(answerScreen(0), 0, R.id.survey_dialog_edit);
+        SurveyLongActivity survey = next(SurveyLongActivity.class);
+        RecyclerView photos = survey.findViewById(R.id.gj_detail_recycler);
+        idleUntil(() -> photos.getChildCount() == 1);
+        photos.getChildAt(0).findViewById(R.id.pick_layout).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(survey).getNextStartedActivityForResult();
+        Activity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        ((ListView) root.getChildAt(1)).performItemClick(null, 1, 1); // row 0 is the camera
+        root.getChildAt(0).performClick();
+        shadowOf(survey).receiveResult(request.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        idleUntil(() -> photos.getChildCount() == 2);
+
+        photos.getChildAt(0).findViewById(R.id.del_iv).performClick();
+        idleUntil(() -> photos.getChildCount() == 1);
+        File picked = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "shop.jpg");
+        assertTrue(picked.getPath(), picked.exists());
     }
 }

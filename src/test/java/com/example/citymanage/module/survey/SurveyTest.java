@@ -172,6 +172,29 @@ public class SurveyTest {
     }
 
     @Test
+    public void aOneLevelAreaPickedOnceShowsItsListWhenThePickerOpensAgain() {
+        String district = "{\"id\":\"O1\",\"content\":\"区县\",\"answer\":\"\",\"dataType\":\"2\",\"areaList\":["
+                + "{\"id\":\"A1\",\"pId\":\"0\",\"name\":\"西湖区\"},{\"id\":\"A2\",\"pId\":\"0\",\"name\":\"上城区\"}]}";
+        SurveyActivity survey = firstQuestion("A-1",
+                question("A-1", "S1", 3, 1, "您住在哪个区", 1, district).replace("\"sArea\":0", "\"sArea\":1"),
+                question("A-1", "S2", 1, 2, "您对市容满意吗", 1, option("O3", "满意", "", "2"), option("O4", "不满意", "", "2")));
+        TextView spinner = page(survey).findViewById(R.id.survey_drop_down_spinner);
+        spinner.performClick();
+        idle();
+        RecyclerView areas = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        idleUntil(() -> areas.getChildCount() == 2);
+        areas.getChildAt(1).performClick();
+        idle();
+        assertEquals("西湖区 ", spinner.getText().toString());
+
+        spinner.performClick();
+        idle();
+        RecyclerView again = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        idleUntil(() -> again.getChildCount() == 2);
+        assertEquals("上城区", ((TextView) again.getChildAt(0).findViewById(R.id.area_pick_name)).getText().toString());
+    }
+
+    @Test
     public void storedAnswersOfAMultiLineInputShowOnReopening() {
         SurveyActivity survey = firstQuestion("M-1",
                 question("M-1", "S1", 6, 1, "家庭情况", 1, option("O1", "人数", "3", "1"), option("O2", "住址", "解放路", "2")),
