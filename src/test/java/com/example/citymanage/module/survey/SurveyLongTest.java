@@ -7,9 +7,11 @@ import static com.example.citymanage.module.survey.Sheets.option;
 import static com.example.citymanage.module.survey.Sheets.question;
 import static com.example.citymanage.module.survey.Sheets.sheet;
 import static com.example.citymanage.testing.AppTests.backend;
+import static com.example.citymanage.testing.AppTests.field;
 import static com.example.citymanage.testing.AppTests.idleUntil;
 import static com.example.citymanage.testing.AppTests.next;
 import static com.example.citymanage.testing.AppTests.ok;
+import static com.example.citymanage.testing.AppTests.presenter;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,6 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.R;
+import com.example.citymanage.module.survey.di.SurveyLongPresenter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -72,7 +75,8 @@ public class SurveyLongTest {
     /** Takes a photo in the photo question, as the camera hands it back. */
     private static void takePhoto(SurveyLongActivity survey) {
         RecyclerView photos = survey.findViewById(R.id.gj_detail_recycler);
-        idleUntil(() -> photos.getChildCount() == 1);
+        idleUntil(() -> photos.getChildCount() == 1
+                && field(presenter(survey), SurveyLongPresenter.class, "ossService") != null);
         photos.getChildAt(0).findViewById(R.id.pick_layout).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(survey).getNextStartedActivityForResult();
         ActivityController<PictureSelectorActivity> picker =
