@@ -152,8 +152,7 @@ public class SuperviseSelectActivity extends MySupportActivity {
                 // collapsed title are included as well.
                 for (MultiItemEntity multiItemEntity : mList) {
                     if(multiItemEntity instanceof CriterionTitle && ((CriterionTitle) multiItemEntity).getSubItems() != null){
-                        for (Object sub : ((CriterionTitle) multiItemEntity).getSubItems()) {
-                            CriterionSubBean item = (CriterionSubBean) sub;
+                        for (CriterionSubBean item : ((CriterionTitle) multiItemEntity).getSubItems()) {
                             if (item.getCheck()) {
                                 list.add(item);
                             }

@@ -27,7 +27,7 @@ public class ContentChild1Adapter extends BaseQuickAdapter<GJAnswer, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, final GJAnswer item) {
         helper.setText(R.id.tv_content, item.getAnswer());
-        EditText input = (EditText) helper.getView(R.id.et_input);
+        EditText input = helper.getView(R.id.et_input);
         Object oldWatcher = input.getTag(R.id.et_input);
         if (oldWatcher instanceof TextWatcher) {
             input.removeTextChangedListener((TextWatcher) oldWatcher);
