@@ -211,13 +211,7 @@ public class EvaluationTest {
         Intent intent = new Intent(app(), GatherDataActivity.class)
                 .putExtra("taskEntity", new Gson().fromJson(task, TaskEntity.class));
         GatherDataActivity gather = Robolectric.buildActivity(GatherDataActivity.class, intent).setup().get();
-        camera(gather.findViewById(R.id.camera_sv));
-        RecyclerView items = gather.findViewById(R.id.item_left_rv);
-        RecyclerView subs = gather.findViewById(R.id.item_right_rv);
-        idleUntil(() -> items.getAdapter().getItemCount() == 2 && subs.getChildCount() == 1);
-
-        tap(subs.getChildAt(0));
-        tap(gather.findViewById(R.id.tv_save_y));
+        saveFirstSubWithY(gather);
         assertEquals(1, new File(gatherFolder(2608), "11/A1").list().length);
         assertFalse(gather.isFinishing());
     }
@@ -229,6 +223,17 @@ public class EvaluationTest {
             }
         }
         return null;
+    }
+
+    /** Once the gather screen has its two items, takes the first sub's photo as "Y"; returns the items. */
+    private static RecyclerView saveFirstSubWithY(GatherDataActivity gather) {
+        camera(gather.findViewById(R.id.camera_sv));
+        RecyclerView items = gather.findViewById(R.id.item_left_rv);
+        RecyclerView subs = gather.findViewById(R.id.item_right_rv);
+        idleUntil(() -> items.getAdapter().getItemCount() == 2 && subs.getChildCount() == 1);
+        tap(subs.getChildAt(0));
+        tap(gather.findViewById(R.id.tv_save_y));
+        return items;
     }
 
     /** The device's back camera; the window system creates the camera view's surface. */
@@ -264,12 +269,8 @@ public class EvaluationTest {
 
         tap(reference.findViewById(R.id.toolbar_right));
         GatherDataActivity gather = next(GatherDataActivity.class);
-        camera(gather.findViewById(R.id.camera_sv));
-        RecyclerView items = gather.findViewById(R.id.item_left_rv);
+        RecyclerView items = saveFirstSubWithY(gather);
         RecyclerView subs = gather.findViewById(R.id.item_right_rv);
-        idleUntil(() -> items.getAdapter().getItemCount() == 2 && subs.getChildCount() == 1);
-        tap(subs.getChildAt(0));
-        tap(gather.findViewById(R.id.tv_save_y));
         items.scrollToPosition(1);
         idleUntil(() -> row(items, "设施") != null);
         tap(row(items, "设施"));

@@ -119,17 +119,22 @@ public class PriceTaskTest {
         ((EditText) upload.findViewById(R.id.et_input)).setText("13.5");
         assertEquals("13.5", DataHelper.getStringSF(app(), "7112+3"));
 
-        backend().answer("GET", "/cj/cjEvaluationFile/findByEvalId", ok("[\"http://files.example/price/a.jpg\"]"));
-        backend().answer("POST", "/cj/cjEvaluationFile/saveList", ok("null"));
-        detail.findViewById(R.id.evaluation_upload_all).performClick();
-        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        JSONObject sent = new JSONArray(backend().lastRequest("POST", "/cj/cjEvaluationFile/saveList").getBody().clone().readUtf8())
-                .getJSONObject(0);
+        JSONObject sent = uploadAll(detail);
         assertEquals("501", sent.getString("id"));
         assertEquals("71", sent.getString("evalId"));
         assertEquals("13.5", sent.getString("criterionPrice"));
         assertEquals("T-36", sent.getString("token"));
         assertEquals(null, DataHelper.getStringSF(app(), "7112+3"));
+    }
+
+    /** Uploads all from the detail screen, the check-in photo on the server; returns the first item sent. */
+    private static JSONObject uploadAll(PriceTaskDetailActivity detail) throws Exception {
+        backend().answer("GET", "/cj/cjEvaluationFile/findByEvalId", ok("[\"http://files.example/price/a.jpg\"]"));
+        backend().answer("POST", "/cj/cjEvaluationFile/saveList", ok("null"));
+        detail.findViewById(R.id.evaluation_upload_all).performClick();
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        return new JSONArray(backend().lastRequest("POST", "/cj/cjEvaluationFile/saveList").getBody().clone().readUtf8())
+                .getJSONObject(0);
     }
 
     @Test
@@ -157,12 +162,7 @@ public class PriceTaskTest {
         photos.getChildAt(0).findViewById(R.id.del_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        backend().answer("GET", "/cj/cjEvaluationFile/findByEvalId", ok("[\"http://files.example/price/a.jpg\"]"));
-        backend().answer("POST", "/cj/cjEvaluationFile/saveList", ok("null"));
-        detail.findViewById(R.id.evaluation_upload_all).performClick();
-        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        JSONObject sent = new JSONArray(backend().lastRequest("POST", "/cj/cjEvaluationFile/saveList").getBody().clone().readUtf8())
-                .getJSONObject(0);
+        JSONObject sent = uploadAll(detail);
         assertEquals("http://images.example/price/b.jpg", sent.getString("fileUrl2"));
     }
 
