@@ -194,6 +194,8 @@ public class EvaluationTest {
         HttpUrl url = backend().lastRequest("GET", "/api/biz/eval/modify-point").getRequestUrl();
         assertEquals("北门新菜场", url.queryParameter("pointName"));
         assertEquals("人民路1号", url.queryParameter("pointAdd"));
+        // The renamed screen reloads (task, then its items) before the next screen opens.
+        answered("GET", "/api/biz/criterion/item-all", 2);
 
         detail = detail(task(2606, "北门菜场", 2, "已采集", ""));
         tap(detail.findViewById(R.id.ll_dwmc));
