@@ -345,6 +345,14 @@ public class GJEvaluationTest {
     }
 
     @Test
+    public void questionsOfTwoTasksWhoseIdsJoinToTheSameDigitsAreBothKept() {
+        dao().insertOrReplace(new Gson().fromJson(question(23, 1, 1, 1, "地面是否干净", "true", "false"), GJQuestion.class));
+        dao().insertOrReplace(new Gson().fromJson(question(3, 12, 1, 1, "垃圾桶是否满溢", "true", "false"), GJQuestion.class));
+        assertEquals("地面是否干净", stored(1).get(0).getContent());
+        assertEquals("垃圾桶是否满溢", stored(12).get(0).getContent());
+    }
+
+    @Test
     public void aFailingAnswerIsLeftOnlyWithARemarkAndAPhoto() {
         GJQuestion question = new Gson().fromJson(question(28411, 2841, 1, 1, "地面是否干净", "false", "false"),
                 GJQuestion.class);

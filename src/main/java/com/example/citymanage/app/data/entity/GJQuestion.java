@@ -71,9 +71,10 @@ public class GJQuestion implements MultiItemEntity,Serializable {
         this.update = update;
     }
 
-    // The id is derived from the evaluation id followed by the question id
+    // The id is derived from the evaluation id followed by the question id in ten digits, so no
+    // two pairs share it
     public long get_id() {
-        return Long.parseLong("" + evalId + questionId);
+        return evalId * 10000000000L + questionId;
     }
 
     public void set_id(long _id) {
