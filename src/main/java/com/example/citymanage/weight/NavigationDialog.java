@@ -1,6 +1,7 @@
 package com.example.citymanage.weight;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,11 +20,9 @@ import com.example.citymanage.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.jess.arms.utils.ArmsUtils;
 
-import java.io.File;
-
 /**
  * Bottom sheet offering navigation to the "lng"/"lat" point passed in its arguments, through
- * whichever of the two map apps has a data directory on the device.
+ * whichever of the two map apps is installed on the device.
  */
 public class NavigationDialog extends BottomSheetDialogFragment {
 
@@ -34,11 +33,10 @@ public class NavigationDialog extends BottomSheetDialogFragment {
     @BindView(R.id.cancel)
     TextView tvCanel;
     /**
-     * Presence of these directories is the only install check; a missing directory hides that
-     * app's button.
+     * The map apps' packages; one that the package manager cannot launch hides that app's button.
      */
-    public static final String GAODE = "/data/data/com.autonavi.minimap";
-    public static final String BAIDU = "/data/data/com.baidu.BaiduMap";
+    public static final String GAODE = "com.autonavi.minimap";
+    public static final String BAIDU = "com.baidu.BaiduMap";
 
 
     private double lng;
@@ -64,13 +62,12 @@ public class NavigationDialog extends BottomSheetDialogFragment {
     }
 
     private void initView() {
-        File file = new File(BAIDU);
-        // If both directories are missing only the cancel button remains.
-        if (!file.exists()) {
+        PackageManager packageManager = getActivity().getPackageManager();
+        // If neither app is installed only the cancel button remains.
+        if (packageManager.getLaunchIntentForPackage(BAIDU) == null) {
             llBaidu.setVisibility(View.GONE);
         }
-        File gao = new File(GAODE);
-        if (!gao.exists()) {
+        if (packageManager.getLaunchIntentForPackage(GAODE) == null) {
             llGaode.setVisibility(View.GONE);
         }
     }

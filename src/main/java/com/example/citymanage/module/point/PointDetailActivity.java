@@ -2,6 +2,7 @@ package com.example.citymanage.module.point;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,7 +43,6 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,11 +145,11 @@ public class PointDetailActivity extends MySupportActivity implements AMapLocati
                 finish();
                 break;
             case R.id.point_detail_navigation:
-                File baiduMap = new File("/data/data/com.baidu.BaiduMap");
-                File aMap = new File("/data/data/com.autonavi.minimap");
-                // Looks for each map app's data folder, not through the package manager; the
-                // dialog opens if either folder exists.
-                if (!baiduMap.exists() && !aMap.exists()) {
+                PackageManager packageManager = getPackageManager();
+                // Looks for each map app through the package manager; the dialog opens if either
+                // is installed.
+                if (packageManager.getLaunchIntentForPackage(NavigationDialog.BAIDU) == null
+                        && packageManager.getLaunchIntentForPackage(NavigationDialog.GAODE) == null) {
                     ArmsUtils.makeText(activity,"尚未安装高德或百度地图");
                     return;
                 }

@@ -1,6 +1,7 @@
 package com.example.citymanage.module.pointmap;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,7 +46,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -295,11 +295,10 @@ public class PointMapActivity extends MySupportActivity<PointMapPresenter>
                 mPresenter.mapPanoramicType(mToken, String.valueOf(mAreaId));
                 break;
             case R.id.point_map_navigate:
-                File baidu = new File("/data/data/com.baidu.BaiduMap");
-                File gaode = new File("/data/data/com.autonavi.minimap");
-                // Navigation needs one of the two map apps; their presence is judged by whether
-                // these data folders exist.
-                if (!baidu.exists() && !gaode.exists()){
+                PackageManager packageManager = getPackageManager();
+                // Navigation needs one of the two map apps installed.
+                if (packageManager.getLaunchIntentForPackage(NavigationDialog.BAIDU) == null
+                        && packageManager.getLaunchIntentForPackage(NavigationDialog.GAODE) == null){
                     ArmsUtils.makeText(activity, "尚未安装高德或百度地图");
                     break;
                 }

@@ -3,6 +3,7 @@ package com.example.citymanage.module.point;
 import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.idleUntil;
+import static com.example.citymanage.testing.AppTests.installed;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.next;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,6 +85,24 @@ public class PointTest {
         idleUntil(() -> true);
         detail.findViewById(R.id.point_detail_navigation).performClick();
         assertEquals("尚未安装高德或百度地图", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anInstalledMapAppIsOfferedAndNavigatesToThePoint() {
+        installed("com.autonavi.minimap");
+        PointDetailActivity detail = Robolectric.buildActivity(PointDetailActivity.class,
+                new Intent(app(), PointDetailActivity.class).putExtra("KEY_ID", 101L)).setup().get();
+        TextView name = detail.findViewById(R.id.point_detail_name);
+        idleUntil(() -> "小寨公厕".equals(name.getText().toString()));
+
+        detail.findViewById(R.id.point_detail_navigation).performClick();
+        idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("navigation") != null);
+        View sheet = detail.getSupportFragmentManager().findFragmentByTag("navigation").getView();
+        assertEquals(View.GONE, sheet.findViewById(R.id.baidu).getVisibility());
+        sheet.findViewById(R.id.gaode).performClick();
+        Intent navigate = shadowOf(app()).getNextStartedActivity();
+        assertTrue(navigate.getDataString().startsWith("androidamap://navi?"));
+        assertTrue(navigate.getDataString().contains("lat=34.22&lon=108.95"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.fix;
 import static com.example.citymanage.testing.AppTests.idleUntil;
+import static com.example.citymanage.testing.AppTests.installed;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.next;
 import static com.example.citymanage.testing.AppTests.ok;
@@ -137,6 +138,9 @@ public class PointMapTest {
         TextView type = screen.findViewById(R.id.tv_point_type_x);
         assertEquals("点位类型： 商场", type.getText().toString());
         assertTrue(isIn(type, screen.findViewById(R.id.bt_layout)));
+        installed("com.baidu.BaiduMap");
+        screen.findViewById(R.id.point_map_navigate).performClick();
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("navigation") != null);
 
         backend().answer("GET", "/api/map/panoramic-type", ok("[{\"typeName\":\"公厕\",\"ranking\":\"1\",\"score\":98},"
                 + "{\"typeName\":\"广场\",\"ranking\":\"2\",\"score\":88}]"));

@@ -4,6 +4,7 @@ import static com.example.citymanage.testing.AppTests.app;
 import static com.example.citymanage.testing.AppTests.backend;
 import static com.example.citymanage.testing.AppTests.fix;
 import static com.example.citymanage.testing.AppTests.idleUntil;
+import static com.example.citymanage.testing.AppTests.installed;
 import static com.example.citymanage.testing.AppTests.launch;
 import static com.example.citymanage.testing.AppTests.loggedIn;
 import static com.example.citymanage.testing.AppTests.next;
@@ -176,6 +177,9 @@ public class SuperviseMapTest {
 
         row.findViewById(R.id.supervise_map_navigate).performClick();
         assertEquals("尚未安装高德或百度地图", ShadowToast.getTextOfLatestToast());
+        installed("com.baidu.BaiduMap");
+        row.findViewById(R.id.supervise_map_navigate).performClick();
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("navigation") != null);
 
         shadowOf(Looper.getMainLooper()).idle();
         row.performClick();

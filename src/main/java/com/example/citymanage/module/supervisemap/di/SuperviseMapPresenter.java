@@ -3,6 +3,7 @@ package com.example.citymanage.module.supervisemap.di;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,7 +46,6 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.RxLifecycleUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -598,9 +598,10 @@ public class SuperviseMapPresenter extends BasePresenter<SuperviseMapContract.Mo
                 mRootView.launchActivity(intent);
                 break;
             case R.id.supervise_map_navigate:
-                // Navigation is offered only if one of the two map apps' data directories exists.
-                if (!new File("/data/data/com.baidu.BaiduMap").exists()
-                        && !new File("/data/data/com.autonavi.minimap").exists()) {
+                // Navigation is offered only if one of the two map apps is installed.
+                PackageManager packageManager = mAppManager.getTopActivity().getPackageManager();
+                if (packageManager.getLaunchIntentForPackage(NavigationDialog.BAIDU) == null
+                        && packageManager.getLaunchIntentForPackage(NavigationDialog.GAODE) == null) {
                     mRootView.showMessage("尚未安装高德或百度地图");
                     return;
                 }
