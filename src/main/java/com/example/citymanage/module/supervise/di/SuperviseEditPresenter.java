@@ -324,7 +324,7 @@ public class SuperviseEditPresenter extends BasePresenter<SuperviseEditContract.
                 .setContainsEndDate(false)//设置是否包含结束时间
                 .setTimeMinuteOffset(15)//设置时间分钟为15分钟的整数倍。
                 //设置可选时间范围
-                .setRangDate(System.currentTimeMillis(), 1577976666000L)
+                .setRangDate(System.currentTimeMillis(), 2556028800000L)
                 .setInterceptor(centerDecoration -> {
                     DefaultCenterDecoration lineDecoration = new DefaultCenterDecoration(mAppManager.getTopActivity());
                     lineDecoration.setLineWidth(0.5f);

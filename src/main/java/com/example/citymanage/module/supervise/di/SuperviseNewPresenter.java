@@ -306,7 +306,7 @@ public class SuperviseNewPresenter extends BasePresenter<SuperviseNewContract.Mo
         mTimePicker = new MixedTimePicker.Builder(mAppManager.getTopActivity(), 3, listener)
                 .setContainsEndDate(false)
                 .setTimeMinuteOffset(15)
-                .setRangDate(System.currentTimeMillis(), 1577976666L * 1000)
+                .setRangDate(System.currentTimeMillis(), 2556028800000L)
                 .setInterceptor(picker -> {
                     DefaultCenterDecoration centerDecoration = new DefaultCenterDecoration(mAppManager.getTopActivity());
                     centerDecoration.setLineWidth(0.5f);
